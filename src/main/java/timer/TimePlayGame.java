@@ -1,0 +1,54 @@
+package timer;
+
+import android.opengl.GLES20;
+
+import com.obtaro.common.Cons;
+import com.obtaro.resource.ObjectFactory;
+
+import org.andengine.entity.text.Text;
+import org.andengine.util.color.Color;
+
+/**
+ * x, y and i are static and shared across rounds, so reset() must run before a new one.
+ */
+public class TimePlayGame {
+	private static float x=60;
+	private static float y =60;
+	private static float i=1;
+	
+	
+	
+	public static void initiTime(){
+		 Cons.textTimeer = new Text(85, 05, Cons.fontMoney, "0:0",
+				 100,
+				ObjectFactory.getVertexBufferObjectManager());
+		Cons.textTimeer.setColor(new Color(99f, 33f, 0f,1f));
+		Cons.textTimeer.setBlendingEnabled(true);
+		Cons.textTimeer.setBlendFunction(GLES20.GL_SRC_ALPHA , GLES20.GL_ONE_MINUS_SRC_ALPHA);
+		Cons.textTimeer.setVisible(false);
+		Cons.eFistMenuEntity.attachChild(Cons.textTimeer);
+	}
+	public static void startTime(boolean visible){
+		 Cons.textTimeer.setVisible(visible);
+	}
+	public static void setTime(String time){
+		Cons.textTimeer.setText(time);
+		Cons.textTimeer.invalidateText();
+	}
+	/**
+	 * With i = 1, time = 120 and dem = 30, this gives "1 : 30". When s reaches 0 with m > 0, i
+	 * grows, so the next call subtracts another minute.
+	 */
+	public static String MarthTime(float time,float dem){
+		
+		float m=(time /x)-i;
+		  float s = (y *i)-dem;
+		  if(s==0 && m>0)i++;
+		  return (int)m +" : " +(int)s;
+	}
+	public static void reset(){
+		x=60;
+		y =60;
+		i=1;
+	}
+}
