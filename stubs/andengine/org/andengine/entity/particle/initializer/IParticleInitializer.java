@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine (GLES2 branch), written from this game's calls: renders nothing. */
+package org.andengine.entity.particle.initializer;
+
+import org.andengine.entity.IEntity;
+
+public interface IParticleInitializer<T extends IEntity> {
+}

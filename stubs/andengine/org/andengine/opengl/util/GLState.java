@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine (GLES2 branch), written from this game's calls: renders nothing. */
+package org.andengine.opengl.util;
+
+public class GLState {
+	public void enableDither() {
+	}
+}

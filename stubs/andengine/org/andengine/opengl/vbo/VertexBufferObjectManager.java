@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (GLES2 branch), written from this game's calls: renders nothing. */
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {
+}
