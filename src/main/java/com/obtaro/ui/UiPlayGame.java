@@ -670,11 +670,9 @@ public class UiPlayGame {
 			mang[4] = 0;
 		}
 		mang[5] = Cons.random.nextInt(Cons.RESUILT / 2);
-		// These bounds use mang[0] and mang[2]. The four draws can then total more than RESUILT,
-		// and mang[9] is clamped to 0 in that case.
-		mang[6] = Cons.random.nextInt(Cons.RESUILT / 2 - mang[0]);
+		mang[6] = Cons.random.nextInt(Cons.RESUILT / 2 - mang[5]);
 		mang[7] = Cons.random.nextInt(Cons.RESUILT / 2);
-		mang[8] = Cons.random.nextInt(Cons.RESUILT / 2 - mang[2]);
+		mang[8] = Cons.random.nextInt(Cons.RESUILT / 2 - mang[7]);
 		if ((Cons.RESUILT - mang[5] - mang[6] - mang[7] - mang[8]) > 0) {
 			mang[9] = (Cons.RESUILT - mang[5] - mang[6] - mang[7] - mang[8]);
 		} else {
