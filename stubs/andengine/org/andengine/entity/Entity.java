@@ -73,10 +73,6 @@ public class Entity implements IEntity {
 		return mParent != null;
 	}
 
-	public Entity getParent() {
-		return mParent;
-	}
-
 	public int getChildCount() {
 		return mChildren.size();
 	}
@@ -135,10 +131,6 @@ public class Entity implements IEntity {
 		mWidth = pWidth;
 	}
 
-	public void setHeight(final float pHeight) {
-		mHeight = pHeight;
-	}
-
 	// Scale and rotation
 	public float getScaleX() {
 		return mScaleX;
@@ -160,10 +152,6 @@ public class Entity implements IEntity {
 	public void setScaleCenter(final float pScaleCenterX, final float pScaleCenterY) {
 		mScaleCenterX = pScaleCenterX;
 		mScaleCenterY = pScaleCenterY;
-	}
-
-	public float getRotation() {
-		return mRotation;
 	}
 
 	public void setRotation(final float pRotation) {
@@ -260,10 +248,6 @@ public class Entity implements IEntity {
 
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) {
 		mEntityModifiers.add(pEntityModifier);
-	}
-
-	public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier) {
-		return mEntityModifiers.remove(pEntityModifier);
 	}
 
 	public void clearEntityModifiers() {

@@ -17,8 +17,4 @@ public class Sound {
 	public boolean isReleased() {
 		return mReleased;
 	}
-
-	public void release() {
-		mReleased = true;
-	}
 }
