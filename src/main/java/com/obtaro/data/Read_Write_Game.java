@@ -65,7 +65,8 @@ public class Read_Write_Game {
 	// ///////////////////*** SAVE ONE DATA***/////////////////////////
 	public void SaveOneData() {
 
-		// Overwrites the chosen slot in both Config and lScore. The list is not re-sorted here.
+		// Overwrites the chosen slot of lScore, then stores the whole list, since a sort may have
+		// moved entries away from the Config slots they were read from. It is not re-sorted here.
 		int i = minScore(lScore);
 
 		HightScoreInfo score = new HightScoreInfo();
@@ -77,12 +78,8 @@ public class Read_Write_Game {
 				.format(new Date());
 		score.setqScore_Date_Play_Monkey(date);
 
-		Config.setQScoreScore(i, Cons.SCORE_SCORE);
-		Config.setQScoreLevel(i, Cons.SCORE_LEVEL_LEFT + "-"
-				+ Cons.SCORE_LEVEL_RIGHT);
-		Config.setQDatePlay(i, date);
-
 		lScore.set(i, score);
+		SaveAllData();
 	}
 
 	// ///////////////////*** FIN MIN SCORE ***/////////////////////////
