@@ -169,13 +169,9 @@ public class MonKeyMathBalance extends LayoutGameActivity {
 		return super.onKeyDown(pKeyCode, pEvent);
 	}
 
-	// Whether the round's music, rather than the menu's, was playing when the activity paused.
-	private boolean mRoundMusic;
-
 	@Override
 	protected void onPause() {
 		super.onPause();
-		mRoundMusic = SFX.musicPlaygame != null && SFX.musicPlaygame.isPlaying();
 		SFX.pauseMusic(SFX.bgMusic);
 		SFX.pauseMusic(SFX.musicPlaygame);
 	}
@@ -184,11 +180,7 @@ public class MonKeyMathBalance extends LayoutGameActivity {
 	protected void onResume() {
 		super.onResume();
 		if (Config.isMusicEnable()) {
-			if (mRoundMusic) {
-				SFX.playMusic(SFX.musicPlaygame);
-			} else {
-				SFX.resumeMusic();
-			}
+			SFX.resumeMusic();
 		}
 	}
 }
