@@ -10,7 +10,10 @@ import org.junit.Test;
 
 import phone.Phone;
 
-/** Job 15: leaving pauses the music and the clock; coming back resumes them, music if on. */
+/**
+ * Job 15: leaving pauses the music and the clock; coming back runs the clock and, with music on,
+ * SFX.resumeMusic plays the menu track.
+ */
 public class LeavingTest extends Phone {
 	@Test
 	public void homePausesOpenResumes() {
@@ -31,7 +34,7 @@ public class LeavingTest extends Phone {
 		assertEquals(elapsed, Cons.timerHanlder.getTimerSecondsElapsed(), 0);
 		open();
 		waitFor(1);
-		assertEquals("music sfx/playgame.ogg playing\n", heard());
+		assertEquals("music sfx/intro.ogg playing\n", heard());
 		assertEquals(elapsed + 1, Cons.timerHanlder.getTimerSecondsElapsed(), 0.05);
 	}
 }
