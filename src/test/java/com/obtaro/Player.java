@@ -24,11 +24,11 @@ public abstract class Player extends Phone {
 		return Cons.uiPlayGame.columns;
 	}
 
-	/** Drags a tile from its place onto a pan, then lets the pans settle. */
+	/** Drags a tile from its place onto a pan, then lets the pans settle (their tilt takes 0.6 s). */
 	protected void drop(ItemNumber pTile, Sprite pPan) {
 		Sprite tile = pTile.getSpriteNumber();
 		drag(tile.getX() + 30, tile.getY() + 30, pPan.getX() + pPan.getWidth() / 2, pPan.getY() - 20);
-		waitFor(0.6);
+		waitFor(0.8);
 	}
 
 	/** Fills the pans with the tiles' split into halves of equal (pEqual) or unequal sums. */

@@ -154,6 +154,10 @@ public class Entity implements IEntity {
 		mScaleCenterY = pScaleCenterY;
 	}
 
+	public float getRotation() {
+		return mRotation;
+	}
+
 	public void setRotation(final float pRotation) {
 		mRotation = pRotation;
 	}
