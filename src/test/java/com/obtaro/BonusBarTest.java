@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.obtaro.common.Cons;
-import com.obtaro.data.ItemNumber;
 import com.obtaro.ui.UiGiftsGame;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -65,13 +63,5 @@ public class BonusBarTest extends Player {
 			String line = "sprite gfx/gifts/" + String.format(button, pTile) + " 60x60\ntext \"" + pCount + "\"";
 			assertTrue(line + "\n" + screen, screen.contains(line));
 		}
-	}
-
-	private List<Integer> values() {
-		List<Integer> values = new ArrayList<Integer>();
-		for (ItemNumber tile : tiles()) {
-			values.add(tile.getSpriteNumber().getTag());
-		}
-		return values;
 	}
 }

@@ -24,6 +24,15 @@ public abstract class Player extends Phone {
 		return Cons.uiPlayGame.columns;
 	}
 
+	/** The dealt values, in tile order. */
+	protected List<Integer> values() {
+		List<Integer> values = new ArrayList<Integer>();
+		for (ItemNumber tile : tiles()) {
+			values.add(tile.getSpriteNumber().getTag());
+		}
+		return values;
+	}
+
 	/** Drags a tile from its place onto a pan, then lets the pans settle (their tilt takes 0.6 s). */
 	protected void drop(ItemNumber pTile, Sprite pPan) {
 		Sprite tile = pTile.getSpriteNumber();

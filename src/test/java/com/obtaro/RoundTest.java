@@ -62,14 +62,6 @@ public class RoundTest extends Player {
 		assertTrue(heavier != 0 && left.getY() == 240 + 40 * heavier && Cons.uiPlayGame.spriteright.getY() == 240 - 40 * heavier);
 	}
 
-	private List<Integer> values() {
-		List<Integer> values = new ArrayList<Integer>();
-		for (ItemNumber tile : tiles()) {
-			values.add(tile.getSpriteNumber().getTag());
-		}
-		return values;
-	}
-
 	private List<ItemNumber> onPan(int pFlag) {
 		List<ItemNumber> on = new ArrayList<ItemNumber>();
 		for (ItemNumber tile : tiles()) {
