@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import phone.Phone;
 
-/** Job 3: with SOUND off the taps play no click; back on, they do. */
+/** Job 3: with SOUND off the taps play no click, after a restart too, and the button shows off; back on, they play. */
 public class SoundTest extends Phone {
 	@Test
 	public void clicksOnlyWhileOn() {
@@ -18,6 +18,9 @@ public class SoundTest extends Phone {
 		tap(305, 420);
 		waitFor(0.2);
 		assertFalse(Config.isSoundEnabled());
+		assertTrue(show().contains("sprite gfx/bn/sound_option.png#1"));
+		restart();
+		waitFor(6);
 		assertTrue(show().contains("sprite gfx/bn/sound_option.png#1"));
 		heard();
 		tap(535, 420);

@@ -169,6 +169,10 @@ public class UiMenu implements IUi {
 				return true;
 			}
 		};
+		if (Config.isSoundEnabled())
+			mButtomSoundEffect.setCurrentTileIndex(0);
+		else
+			mButtomSoundEffect.setCurrentTileIndex(1);
 		// -------Buttom Back-------------
 		mButtomBack = new AnimatedSprite(
 				20,
