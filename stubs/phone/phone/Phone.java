@@ -135,7 +135,7 @@ public class Phone {
 		touch(MotionEvent.ACTION_UP, pX2, pY2);
 	}
 
-	private void touch(int pAction, float pX, float pY) {
+	protected void touch(int pAction, float pX, float pY) {
 		View view = activity().findViewById(R.id.xmllayout_RenderSurfaceView);
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, pAction, pX * view.getWidth() / 720f,

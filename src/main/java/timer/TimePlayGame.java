@@ -22,7 +22,7 @@ public class TimePlayGame {
 		 Cons.textTimeer = new Text(85, 05, Cons.fontMoney, "0:0",
 				 100,
 				ObjectFactory.getVertexBufferObjectManager());
-		Cons.textTimeer.setColor(new Color(99f, 33f, 0f,1f));
+		Cons.textTimeer.setColor(new Color(99/255f, 33/255f, 0f,1f));
 		Cons.textTimeer.setBlendingEnabled(true);
 		Cons.textTimeer.setBlendFunction(GLES20.GL_SRC_ALPHA , GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		Cons.textTimeer.setVisible(false);
@@ -36,14 +36,15 @@ public class TimePlayGame {
 		Cons.textTimeer.invalidateText();
 	}
 	/**
-	 * With i = 1, time = 120 and dem = 30, this gives "1 : 30". When s reaches 0 with m > 0, i
-	 * grows, so the next call subtracts another minute.
+	 * With i = 1, time = 120 and dem = 30, this gives "1 : 30". Once s falls below 0 with m > 0,
+	 * i grows and the minute is carried into s, whether a second was shown several times or
+	 * skipped.
 	 */
 	public static String MarthTime(float time,float dem){
 		
 		float m=(time /x)-i;
 		  float s = (y *i)-dem;
-		  if(s==0 && m>0)i++;
+		  while(s<0 && m>0){i++; m--; s+=y;}
 		  return (int)m +" : " +(int)s;
 	}
 	public static void reset(){

@@ -22,7 +22,7 @@ public class UpdateInfoGame {
 
 		Cons.textBonus = new Text(290, 05, Cons.fontMoney, "0", 100,
 				ObjectFactory.getVertexBufferObjectManager());
-		Cons.textBonus.setColor(new Color(99f, 33f, 0f, 1f));
+		Cons.textBonus.setColor(new Color(99/255f, 33/255f, 0f, 1f));
 		Cons.textBonus.setBlendingEnabled(true);
 		Cons.textBonus.setBlendFunction(GLES20.GL_SRC_ALPHA,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);
@@ -31,7 +31,7 @@ public class UpdateInfoGame {
 
 		Cons.textScore = new Text(475, 05, Cons.fontMoney, "0", 100,
 				ObjectFactory.getVertexBufferObjectManager());
-		Cons.textScore.setColor(new Color(99f, 33f, 0f, 1f));
+		Cons.textScore.setColor(new Color(99/255f, 33/255f, 0f, 1f));
 		Cons.textScore.setBlendingEnabled(true);
 		Cons.textScore.setBlendFunction(GLES20.GL_SRC_ALPHA,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);
@@ -40,7 +40,7 @@ public class UpdateInfoGame {
 
 		Cons.textLevel = new Text(645, 05, Cons.fontMoney, "1-1", 100,
 				ObjectFactory.getVertexBufferObjectManager());
-		Cons.textLevel.setColor(new Color(99f, 33f, 0f, 1f));
+		Cons.textLevel.setColor(new Color(99/255f, 33/255f, 0f, 1f));
 		Cons.textLevel.setBlendingEnabled(true);
 		Cons.textLevel.setBlendFunction(GLES20.GL_SRC_ALPHA,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import com.obtaro.common.Cons;
 import com.obtaro.ui.UiGiftsGame;
 
@@ -27,7 +29,10 @@ public class BonusBarTest extends Player {
 		waitFor(0.1);
 		assertButtons(0, "1");
 
-		tap(230, 441);
+		// Held over a frame: the pressed tile is not taken for a used-up button.
+		touch(MotionEvent.ACTION_DOWN, 230, 441);
+		waitFor(0.1);
+		touch(MotionEvent.ACTION_UP, 230, 441);
 		assertEquals(200, Cons.SCORE_BONUS);
 		Cons.SCORE_BONUS = 4000000;
 		tap(295, 441);

@@ -44,15 +44,18 @@ public class RoundRulesTest extends Player {
 		}
 	}
 
-	/** The clock's text: minutes and seconds left, a minute taken off at each whole minute, 60 s added. */
+	/** The clock's text: minutes and seconds left, a minute carried at each whole minute or past it, 60 s added. */
 	@Test
 	public void clockWritesMinutesAndSeconds() {
 		TimePlayGame.reset();
 		assertEquals("1 : 60", TimePlayGame.MarthTime(120, 0));
 		assertEquals("1 : 1", TimePlayGame.MarthTime(120, 59));
 		assertEquals("1 : 0", TimePlayGame.MarthTime(120, 60));
+		assertEquals("1 : 0", TimePlayGame.MarthTime(120, 60));
 		assertEquals("0 : 59", TimePlayGame.MarthTime(120, 61));
 		assertEquals("1 : 59", TimePlayGame.MarthTime(180, 61));
+		TimePlayGame.reset();
+		assertEquals("0 : 58", TimePlayGame.MarthTime(120, 62));
 		TimePlayGame.reset();
 		assertEquals("1 : 30", TimePlayGame.MarthTime(120, 30));
 	}

@@ -93,8 +93,8 @@ public class SFX {
 			
 		} else {
 			if (!Config.isMusicEnable()) {
-				playMusic(bgMusic);
 				Config.setMusicEnable(true);
+				playMusic(bgMusic);
 			}
 		}
 	}
@@ -124,8 +124,10 @@ public class SFX {
 	public static void tryResumeMusic() {
 		stopMusics(bgMusic);
 		stopMusics(musicPlaygame);
-		playMusic(pathMusicBGStart, bgMusic);
-		playMusic(pathMusicBGPlayGame, musicPlaygame);
+		// Both tracks are rebuilt and kept; only bgMusic goes on playing, as resumeMusic plays it.
+		bgMusic = playMusic(pathMusicBGStart, bgMusic);
+		musicPlaygame = playMusic(pathMusicBGPlayGame, musicPlaygame);
+		stopMusic(musicPlaygame);
 	}
 	/**
 	 * Null-safe. It stops the track if it is playing, then releases it. Once released, it can no
@@ -144,8 +146,9 @@ public class SFX {
 		}
 	}
 
-	public static void playMusic(String pMusicPath, final Music mPlayingMusic) {
-		// When music is disabled, nothing happens, and the old track is not released either.
+	public static Music playMusic(String pMusicPath, final Music mPlayingMusic) {
+		// Returns the new track. When music is disabled, nothing happens, the old track is not
+		// released either, and it is the one returned.
 		if (Config.isMusicEnable()) {
 			if (mPlayingMusic != null) {
 				if (!mPlayingMusic.isReleased()) {
@@ -163,9 +166,11 @@ public class SFX {
 						Cons.main.getApplicationContext(), pMusicPath);
 				mPlayingMusic1.setLooping(true);
 				mPlayingMusic1.play();
+				return mPlayingMusic1;
 			} catch (IOException e) {
 			}
 		}
+		return mPlayingMusic;
 	}
 
 	/**

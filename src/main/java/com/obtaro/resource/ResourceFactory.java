@@ -55,7 +55,7 @@ public final class ResourceFactory{
                 }
             }, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         } catch (IOException e) {
-
+            throw new RuntimeException(e.toString());
         }
         btTexture.load();
         // The grid covers the whole texture. A 512x256 texture with 4 columns and 2 rows gives

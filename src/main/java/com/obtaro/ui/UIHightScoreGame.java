@@ -42,8 +42,8 @@ public class UIHightScoreGame {
 				Text tAll=new Text(45, 35*i+140, Cons.font, String.valueOf(sScore), 100, ObjectFactory.getVertexBufferObjectManager());
 				Text tTrue=new Text(240, 35*i+140, Cons.font, String.valueOf(slevel), 100, ObjectFactory.getVertexBufferObjectManager());
 				Text tDate=new Text(480, 35*i+140, Cons.font, String.valueOf(sDate), 100, ObjectFactory.getVertexBufferObjectManager());
-				int colorA=Cons.random.nextInt(256);
-				int colorB=Cons.random.nextInt(256);
+				float colorA=Cons.random.nextInt(256)/255f;
+				float colorB=Cons.random.nextInt(256)/255f;
 				tAll.setColor(colorA, 0.5f, colorB);
 				tTrue.setColor(colorA, 0.5f, colorB);
 				tDate.setColor(colorA, 0.5f, colorB);

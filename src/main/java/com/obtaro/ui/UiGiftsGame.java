@@ -316,7 +316,8 @@ public class UiGiftsGame {
 
 	/**
 	 * The tile index doubles as state here: tile 0 means usable and registered, tile 1 means used
-	 * up and unregistered. Each transition therefore registers or unregisters only once.
+	 * up and unregistered. Tile 1 also shows while a usable button is held down, so the button is
+	 * unregistered before it is registered again and is never held twice.
 	 */
 	public void updateVisibleGiftChangesValues() {
 		if (sNumberChangeBonus <= 0
@@ -326,6 +327,7 @@ public class UiGiftsGame {
 		}
 		if (sNumberChangeBonus > 0 && aChangesValue.getCurrentTileIndex() == 1) {
 			aChangesValue.setCurrentTileIndex(0);
+			Cons.scene.unregisterTouchArea(aChangesValue);
 			Cons.scene.registerTouchArea(aChangesValue);
 		}
 	}
@@ -338,6 +340,7 @@ public class UiGiftsGame {
 		}
 		if (sNumberDoubleBonus > 0 && aDoubleBonus.getCurrentTileIndex() == 1) {
 			aDoubleBonus.setCurrentTileIndex(0);
+			Cons.scene.unregisterTouchArea(aDoubleBonus);
 			Cons.scene.registerTouchArea(aDoubleBonus);
 		}
 	}
@@ -350,6 +353,7 @@ public class UiGiftsGame {
 		}
 		if (sNumberTripleBonus > 0 && aTripleBonus.getCurrentTileIndex() == 1) {
 			aTripleBonus.setCurrentTileIndex(0);
+			Cons.scene.unregisterTouchArea(aTripleBonus);
 			Cons.scene.registerTouchArea(aTripleBonus);
 		}
 	}
@@ -361,6 +365,7 @@ public class UiGiftsGame {
 		}
 		if (sNumberTimeBonus > 0 && aTimeBonus.getCurrentTileIndex() == 1) {
 			aTimeBonus.setCurrentTileIndex(0);
+			Cons.scene.unregisterTouchArea(aTimeBonus);
 			Cons.scene.registerTouchArea(aTimeBonus);
 		}
 	}
@@ -372,6 +377,7 @@ public class UiGiftsGame {
 		}
 		if (sNumberHint > 0 && aHint.getCurrentTileIndex() == 1) {
 			aHint.setCurrentTileIndex(0);
+			Cons.scene.unregisterTouchArea(aHint);
 			Cons.scene.registerTouchArea(aHint);
 		}
 	}
@@ -400,17 +406,16 @@ public class UiGiftsGame {
 
 		tResutl.setVisible(visibale);
 
-		// Grows from 0.8 to 1.5 over one second. The scale centre x is half the character count,
-		// not half the pixel width.
+		// Grows from 0.8 to 1.5 over one second around the middle of the text's width.
 		if (visibale && tResutl.isVisible())
 			tResutl.registerEntityModifier(new ScaleAtModifier(1, 0.8f, 1.5f,
-					tResutl.getText().length() / 2, 15));
+					tResutl.getWidth() / 2, 15));
 	}
 
 	/**
-	 * Registers a one-shot 3-second timer on each call. Cons.timerHanlderNote keeps only the
-	 * newest timer, and TimeVisibleTnote writes to the same field. An earlier timer still fires
-	 * and hides the text at its own time.
+	 * Registers a one-shot 3-second timer on each call, which takes itself off the scene once it
+	 * fires. Cons.timerHanlderNote keeps only the newest timer, and TimeVisibleTnote writes to the
+	 * same field. An earlier timer still fires and hides the text at its own time.
 	 */
 	public void TimeVisibleTextResult() {
 		visibleTextResult(true);
@@ -420,6 +425,7 @@ public class UiGiftsGame {
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						visibleTextResult(false);
+						Cons.scene.unregisterUpdateHandler(pTimerHandler);
 					}
 				}));
 	}
@@ -782,11 +788,10 @@ public class UiGiftsGame {
 	public void visibleTnote(boolean visibale) {
 		tNote.setVisible(visibale);
 
-		// Grows from 0.8 to 1.2 over one second around a centre x equal to half the character
-		// count.
+		// Grows from 0.8 to 1.2 over one second around the middle of the text's width.
 		if (visibale && tNote.isVisible())
 			tNote.registerEntityModifier(new ScaleAtModifier(1, 0.8f, 1.2f,
-					tNote.getText().length() / 2, 15));
+					tNote.getWidth() / 2, 15));
 	}
 
 	/**
@@ -801,6 +806,7 @@ public class UiGiftsGame {
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						visibleTnote(false);
+						Cons.scene.unregisterUpdateHandler(pTimerHandler);
 					}
 				}));
 	}

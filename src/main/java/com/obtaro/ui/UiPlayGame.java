@@ -165,7 +165,7 @@ public class UiPlayGame {
 				.setWidth(Cons.BOX_NUMBER / 2 * WIDTH_BOX);
 
 		spriteright
-				.setPosition(370, spriteleft.getY());
+				.setPosition(370, spriteright.getY());
 
 		spriteright
 				.setWidth(Cons.BOX_NUMBER / 2 * WIDTH_BOX);
