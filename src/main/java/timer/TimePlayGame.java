@@ -19,21 +19,21 @@ public class TimePlayGame {
 	
 	
 	public static void initiTime(){
-		 Cons.textTimeer = new Text(85, 05, Cons.fontMoney, "0:0",
+		 Cons.textTimer = new Text(85, 05, Cons.fontMoney, "0:0",
 				 100,
 				ObjectFactory.getVertexBufferObjectManager());
-		Cons.textTimeer.setColor(new Color(99/255f, 33/255f, 0f,1f));
-		Cons.textTimeer.setBlendingEnabled(true);
-		Cons.textTimeer.setBlendFunction(GLES20.GL_SRC_ALPHA , GLES20.GL_ONE_MINUS_SRC_ALPHA);
-		Cons.textTimeer.setVisible(false);
-		Cons.eFistMenuEntity.attachChild(Cons.textTimeer);
+		Cons.textTimer.setColor(new Color(99/255f, 33/255f, 0f,1f));
+		Cons.textTimer.setBlendingEnabled(true);
+		Cons.textTimer.setBlendFunction(GLES20.GL_SRC_ALPHA , GLES20.GL_ONE_MINUS_SRC_ALPHA);
+		Cons.textTimer.setVisible(false);
+		Cons.eFirstMenuEntity.attachChild(Cons.textTimer);
 	}
 	public static void startTime(boolean visible){
-		 Cons.textTimeer.setVisible(visible);
+		 Cons.textTimer.setVisible(visible);
 	}
 	public static void setTime(String time){
-		Cons.textTimeer.setText(time);
-		Cons.textTimeer.invalidateText();
+		Cons.textTimer.setText(time);
+		Cons.textTimer.invalidateText();
 	}
 	/**
 	 * With i = 1, time = 120 and dem = 30, this gives "1 : 30". Once s falls below 0 with m > 0,

@@ -27,7 +27,7 @@ public class UpdateInfoGame {
 		Cons.textBonus.setBlendFunction(GLES20.GL_SRC_ALPHA,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		Cons.textBonus.setVisible(false);
-		Cons.eFistMenuEntity.attachChild(Cons.textBonus);
+		Cons.eFirstMenuEntity.attachChild(Cons.textBonus);
 
 		Cons.textScore = new Text(475, 05, Cons.fontMoney, "0", 100,
 				ObjectFactory.getVertexBufferObjectManager());
@@ -36,7 +36,7 @@ public class UpdateInfoGame {
 		Cons.textScore.setBlendFunction(GLES20.GL_SRC_ALPHA,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		Cons.textScore.setVisible(false);
-		Cons.eFistMenuEntity.attachChild(Cons.textScore);
+		Cons.eFirstMenuEntity.attachChild(Cons.textScore);
 
 		Cons.textLevel = new Text(645, 05, Cons.fontMoney, "1-1", 100,
 				ObjectFactory.getVertexBufferObjectManager());
@@ -45,7 +45,7 @@ public class UpdateInfoGame {
 		Cons.textLevel.setBlendFunction(GLES20.GL_SRC_ALPHA,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		Cons.textLevel.setVisible(false);
-		Cons.eFistMenuEntity.attachChild(Cons.textLevel);
+		Cons.eFirstMenuEntity.attachChild(Cons.textLevel);
 
 	}
 
@@ -59,7 +59,7 @@ public class UpdateInfoGame {
 	public static void updateText() {
 
 		// Passes the total timer seconds and the elapsed seconds rounded to a whole number.
-		TimePlayGame.setTime(""+TimePlayGame.MarthTime(Cons.timerHanlder.getTimerSeconds(), Math.round(Cons.timerHanlder.getTimerSecondsElapsed())));
+		TimePlayGame.setTime(""+TimePlayGame.MarthTime(Cons.timerHandler.getTimerSeconds(), Math.round(Cons.timerHandler.getTimerSecondsElapsed())));
 
 		// The tag holds the last value shown, so the text is rebuilt only when the value changes.
 		if (Cons.textBonus.getTag() != Cons.SCORE_BONUS) {

@@ -35,9 +35,9 @@ public class BackKeyTest extends Phone {
 		back();
 		assertFalse(Cons.PAUSE_GAME);
 		assertNull(Cons.scene.getChildScene());
-		float elapsed = Cons.timerHanlder.getTimerSecondsElapsed();
+		float elapsed = Cons.timerHandler.getTimerSecondsElapsed();
 		waitFor(1);
-		assertTrue(Cons.timerHanlder.getTimerSecondsElapsed() > elapsed);
+		assertTrue(Cons.timerHandler.getTimerSecondsElapsed() > elapsed);
 		assertFalse(activity().isFinishing());
 	}
 }

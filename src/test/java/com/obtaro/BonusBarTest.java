@@ -38,7 +38,7 @@ public class BonusBarTest extends Player {
 		tap(295, 441);
 		assertEquals(9999999, Cons.SCORE_BONUS);
 		tap(425, 441);
-		assertEquals(180, Cons.timerHanlder.getTimerSeconds(), 0);
+		assertEquals(180, Cons.timerHandler.getTimerSeconds(), 0);
 
 		List<Integer> dealt = values();
 		tap(490, 441);
@@ -48,7 +48,7 @@ public class BonusBarTest extends Player {
 
 		tap(360, 441);
 		waitFor(2.9);
-		assertTrue(show().contains("text \"Result is " + Cons.RESUILT + "\""));
+		assertTrue(show().contains("text \"Result is " + Cons.RESULT + "\""));
 		waitFor(0.2);
 		assertFalse(show().contains("Result is"));
 
@@ -59,7 +59,7 @@ public class BonusBarTest extends Player {
 		}
 		assertButtons(1, "0");
 		assertEquals(9999999, Cons.SCORE_BONUS);
-		assertEquals(180, Cons.timerHanlder.getTimerSeconds(), 0);
+		assertEquals(180, Cons.timerHandler.getTimerSeconds(), 0);
 	}
 
 	private void assertButtons(int pTile, String pCount) {

@@ -27,14 +27,14 @@ public class LeavingTest extends Phone {
 		tap(480, 310);
 		waitFor(1);
 		heard();
-		float elapsed = Cons.timerHanlder.getTimerSecondsElapsed();
+		float elapsed = Cons.timerHandler.getTimerSecondsElapsed();
 		home();
 		waitFor(3);
 		assertEquals("music sfx/playgame.ogg paused\n", heard());
-		assertEquals(elapsed, Cons.timerHanlder.getTimerSecondsElapsed(), 0);
+		assertEquals(elapsed, Cons.timerHandler.getTimerSecondsElapsed(), 0);
 		open();
 		waitFor(1);
 		assertEquals("music sfx/intro.ogg playing\n", heard());
-		assertEquals(elapsed + 1, Cons.timerHanlder.getTimerSecondsElapsed(), 0.05);
+		assertEquals(elapsed + 1, Cons.timerHandler.getTimerSecondsElapsed(), 0.05);
 	}
 }

@@ -15,7 +15,7 @@ public class LevelTest extends Player {
 		for (int win = 1; win <= 10; win++) {
 			if (win == 10) {
 				assertTrue(show().contains("text \"1-10\" 645,5"));
-				assertEquals(120, Cons.timerHanlder.getTimerSeconds(), 0);
+				assertEquals(120, Cons.timerHandler.getTimerSeconds(), 0);
 			}
 			balance(true);
 			if (Cons.scene.getChildScene() != null) {
@@ -23,13 +23,13 @@ public class LevelTest extends Player {
 				waitFor(1.6);
 			}
 		}
-		assertEquals(180, Cons.timerHanlder.getTimerSeconds(), 0);
+		assertEquals(180, Cons.timerHandler.getTimerSeconds(), 0);
 		assertEquals(10 * 50 + 100, Cons.SCORE_SCORE);
 		String screen = show();
 		assertTrue(screen, screen.contains("text \"2-1\" 645,5") && screen.contains("text \"2 : "));
 		assertEquals(6, tiles().size());
 		assertEquals(screen, 6, screen.split(",350 60x60\n").length - 1);
 		assertTrue(screen, screen.contains("tableleft.png 140,240 210x20\n") && screen.contains("tableleft.png 370,240 210x20\n"));
-		assertTrue(Cons.RESUILT >= Cons.MIN_MAP_2);
+		assertTrue(Cons.RESULT >= Cons.MIN_MAP_2);
 	}
 }

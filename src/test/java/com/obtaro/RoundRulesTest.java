@@ -36,10 +36,10 @@ public class RoundRulesTest extends Player {
 							right += values[i];
 						}
 					}
-					halves |= Integer.bitCount(mask) == values.length / 2 && left == Cons.RESUILT && right == Cons.RESUILT;
+					halves |= Integer.bitCount(mask) == values.length / 2 && left == Cons.RESULT && right == Cons.RESULT;
 				}
-				String deal = "map " + map + ": " + Arrays.toString(values) + " result " + Cons.RESUILT;
-				assertTrue(deal, halves && Cons.RESUILT >= 10 * map && Cons.RESUILT < 10 * map + 10);
+				String deal = "map " + map + ": " + Arrays.toString(values) + " result " + Cons.RESULT;
+				assertTrue(deal, halves && Cons.RESULT >= 10 * map && Cons.RESULT < 10 * map + 10);
 			}
 		}
 	}
@@ -74,6 +74,6 @@ public class RoundRulesTest extends Player {
 		assertEquals(Cons.uiGift.MAX_BONUS, Cons.SCORE_BONUS);
 		assertEquals("2-1", Cons.SCORE_LEVEL_LEFT + "-" + Cons.SCORE_LEVEL_RIGHT);
 		assertEquals("10 4 10", Cons.BOX_NUMBER + " " + Cons.MAP_PLAY_GAME + " " + tiles().size());
-		assertTrue(Cons.RESUILT >= Cons.MIN_MAP_4);
+		assertTrue(Cons.RESULT >= Cons.MIN_MAP_4);
 	}
 }

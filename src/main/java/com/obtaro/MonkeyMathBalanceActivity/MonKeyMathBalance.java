@@ -77,10 +77,10 @@ public class MonKeyMathBalance extends LayoutGameActivity {
 		// getting the MOVE and UP events of the touch that they took.
 		Cons.scene.setTouchAreaBindingOnActionDownEnabled(true);
 		Cons.uiManager = new UiManager();
-		Cons.eBGCreenGameEntity = new Entity();
-		Cons.eScreemMainGameEntity = new Entity();
+		Cons.eBGScreenGameEntity = new Entity();
+		Cons.eScreenMainGameEntity = new Entity();
 		Cons.eScreenSecondGameEntity = new Entity();
-		Cons.eFistMenuEntity = new Entity();
+		Cons.eFirstMenuEntity = new Entity();
 		Cons.eSecondMenuEntity = new Entity();
 		Cons.eEntityUIHightScore = new Entity();
 		UiLoadingGame.initionLoading();
@@ -131,10 +131,10 @@ public class MonKeyMathBalance extends LayoutGameActivity {
 	 * Attaches the six entities in draw order; the loading screen calls it on its last frame.
 	 */
 	public void atTachEntityInScene() {
-		Cons.scene.attachChild(Cons.eBGCreenGameEntity);
-		Cons.scene.attachChild(Cons.eScreemMainGameEntity);
+		Cons.scene.attachChild(Cons.eBGScreenGameEntity);
+		Cons.scene.attachChild(Cons.eScreenMainGameEntity);
 		Cons.scene.attachChild(Cons.eScreenSecondGameEntity);
-		Cons.scene.attachChild(Cons.eFistMenuEntity);
+		Cons.scene.attachChild(Cons.eFirstMenuEntity);
 		Cons.scene.attachChild(Cons.eSecondMenuEntity);
 		Cons.scene.attachChild(Cons.eEntityUIHightScore);
 	}

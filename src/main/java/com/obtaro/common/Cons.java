@@ -55,7 +55,7 @@ public final class Cons {
 	public static Text textScore;
 	public static Text textLevel;
 	public static Text textBonus;
-	public static Text textTimeer;
+	public static Text textTimer;
 	public static BitmapFont font;
 	public static BitmapFont font_w;
 	public static BitmapFont fontMoney;
@@ -72,17 +72,17 @@ public final class Cons {
 	
 	
 	// Game
-	public static Entity eBGCreenGameEntity;
+	public static Entity eBGScreenGameEntity;
 	public static Entity eSecondMenuEntity;
 	public static Entity eEntityUIHightScore;
-	public static Entity eFistMenuEntity;
-	public static Entity eScreemMainGameEntity;
+	public static Entity eFirstMenuEntity;
+	public static Entity eScreenMainGameEntity;
 	public static Entity eScreenSecondGameEntity;
 	public static UiManager uiManager;
 	
-	public static TimerHandler timerHanlder;
-	public static TimerHandler timerHanlderNote;
-	public static TimerHandler timerHanlderGiftRandom;
+	public static TimerHandler timerHandler;
+	public static TimerHandler timerHandlerNote;
+	public static TimerHandler timerHandlerGiftRandom;
 	
 	// Gift and UI
 	public static UiGiftRandomGame uiGiftRandom;
@@ -114,7 +114,7 @@ public final class Cons {
 	public static int BOX_NUMBER = 4;
 	
 	// Đáp án
-	public static int RESUILT = 0;
+	public static int RESULT = 0;
 	
 	// điểm bonus
 	public static long SCORE_BONUS = 0;
@@ -137,7 +137,7 @@ public final class Cons {
 	public static int MONEY_HINTBONUS = 400;
 	
 	// hiển thị dấu lớn nhỏ
-	public static int A_EQUEA_B = 1;
+	public static int A_EQUAL_B = 1;
 	public static int A_BIGGER_B = 2;
 	public static int A_SMALLER_B = 3;
 	
@@ -174,8 +174,8 @@ public final class Cons {
 	/**
 	 * Fixed seed, so random gives the same sequence of values on every process start.
 	 */
-	public static int PEEDS = 1234567890;
-	public static Random random = new Random(PEEDS);
+	public static int SEED = 1234567890;
+	public static Random random = new Random(SEED);
 
 	/**
 	 * Starts empty and is shared by everything that reads Cons.boxMath.

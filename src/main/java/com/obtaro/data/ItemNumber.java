@@ -280,7 +280,7 @@ public class ItemNumber {
 					checkUncorrect();
 				}
 
-			} else if (Cons.uiPlayGame.checkValues() == Cons.A_EQUEA_B) {
+			} else if (Cons.uiPlayGame.checkValues() == Cons.A_EQUAL_B) {
 
 				// Sides are equal but the pans are not yet full. Level the pans without scoring.
 				if (Cons.uiPlayGame.getNumber(1) == 0
@@ -331,7 +331,7 @@ public class ItemNumber {
 		// The eleventh right answer in a level adds 60 s. The level-up itself happens in the
 		// delayed callback below.
 		if (Cons.SCORE_LEVEL_RIGHT == 11) {
-			Cons.timerHanlder.setTimerSeconds(Cons.timerHanlder
+			Cons.timerHandler.setTimerSeconds(Cons.timerHandler
 					.getTimerSeconds() + 60);
 		}
 
@@ -397,13 +397,13 @@ public class ItemNumber {
 	 */
 	public void getIndexChi() {
 
-		int lastIndex = Cons.eScreemMainGameEntity.getLastChild()
+		int lastIndex = Cons.eScreenMainGameEntity.getLastChild()
 				.getZIndex();
 		int ownIndex = spriteNumber.getZIndex();
-		Cons.eScreemMainGameEntity.getLastChild().setZIndex(ownIndex);
+		Cons.eScreenMainGameEntity.getLastChild().setZIndex(ownIndex);
 		spriteNumber.setZIndex(lastIndex);
 
-		Cons.eScreemMainGameEntity.sortChildren();
+		Cons.eScreenMainGameEntity.sortChildren();
 
 	}
 

@@ -198,7 +198,7 @@ public class UiGiftsGame {
 					if (sNumberTimeBonus > 0) {
 						sNumberTimeBonus--;
 						// Each time bonus adds 60 seconds to the shared round timer.
-						Cons.timerHanlder.setTimerSeconds(Cons.timerHanlder
+						Cons.timerHandler.setTimerSeconds(Cons.timerHandler
 								.getTimerSeconds() + 60);
 					}
 				}
@@ -269,7 +269,7 @@ public class UiGiftsGame {
 		// Holds up to 100 characters. The text is replaced and re-centred every time
 		// visibleTextResult runs.
 		tResutl = new Text(360f, 240f,
-				Cons.font_w, "Resutl is " + Cons.RESUILT, 100,
+				Cons.font_w, "Resutl is " + Cons.RESULT, 100,
 				ObjectFactory.getVertexBufferObjectManager());
 		tResutl.setPosition(360f - tResutl.getWidth() / 2, tResutl.getY());
 		tResutl.setVisible(false);
@@ -398,7 +398,7 @@ public class UiGiftsGame {
 	}
 
 	public void visibleTextResult(boolean visibale) {
-		tResutl.setText("Result is "+Cons.RESUILT);
+		tResutl.setText("Result is "+Cons.RESULT);
 		tResutl.invalidateText();
 		// Re-centred on (360, 240) after setText, since the width depends on the new text.
 		tResutl.setPosition(360f - tResutl.getWidth() / 2, 240f
@@ -414,12 +414,12 @@ public class UiGiftsGame {
 
 	/**
 	 * Registers a one-shot 3-second timer on each call, which takes itself off the scene once it
-	 * fires. Cons.timerHanlderNote keeps only the newest timer, and TimeVisibleTnote writes to the
+	 * fires. Cons.timerHandlerNote keeps only the newest timer, and TimeVisibleTnote writes to the
 	 * same field. An earlier timer still fires and hides the text at its own time.
 	 */
 	public void TimeVisibleTextResult() {
 		visibleTextResult(true);
-		Cons.scene.registerUpdateHandler(Cons.timerHanlderNote = new TimerHandler(
+		Cons.scene.registerUpdateHandler(Cons.timerHandlerNote = new TimerHandler(
 				3, new ITimerCallback() {
 
 					@Override
@@ -796,11 +796,11 @@ public class UiGiftsGame {
 
 	/**
 	 * Same pattern as TimeVisibleTextResult, with a 2-second one-shot timer stored in the same
-	 * shared Cons.timerHanlderNote field.
+	 * shared Cons.timerHandlerNote field.
 	 */
 	public void TimeVisibleTnote() {
 		visibleTnote(true);
-		Cons.scene.registerUpdateHandler(Cons.timerHanlderNote = new TimerHandler(
+		Cons.scene.registerUpdateHandler(Cons.timerHandlerNote = new TimerHandler(
 				2, new ITimerCallback() {
 
 					@Override

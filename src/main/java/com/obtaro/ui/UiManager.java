@@ -20,10 +20,10 @@ public class UiManager{
 		});
 	}
 	public void deletetedEntity(){
-		Cons.uiManager.ChangeUi(Cons.eBGCreenGameEntity, null);
-		Cons.uiManager.ChangeUi(Cons.eScreemMainGameEntity, null);
+		Cons.uiManager.ChangeUi(Cons.eBGScreenGameEntity, null);
+		Cons.uiManager.ChangeUi(Cons.eScreenMainGameEntity, null);
 		Cons.uiManager.ChangeUi(Cons.eScreenSecondGameEntity, null);
-		Cons.uiManager.ChangeUi(Cons.eFistMenuEntity, null);
+		Cons.uiManager.ChangeUi(Cons.eFirstMenuEntity, null);
 		Cons.uiManager.ChangeUi(Cons.eSecondMenuEntity, null);
 	}
 	public void deleteScene(){

@@ -41,7 +41,7 @@ public class UiMenu implements IUi {
 
 	public void createBackground() {
 		sBGgameMain = ObjectFactory.createSprite(0, 0, Cons.res.getGbTexture());
-		Cons.eBGCreenGameEntity.attachChild(sBGgameMain);
+		Cons.eBGScreenGameEntity.attachChild(sBGgameMain);
 	}
 
 	public void createButtonMenu() {
@@ -267,7 +267,7 @@ public class UiMenu implements IUi {
 					Cons.uiGift.visibaleGift(true);
 
 					// Ends the round once the play time has run out
-					Cons.scene.registerUpdateHandler(Cons.timerHanlder = new TimerHandler(
+					Cons.scene.registerUpdateHandler(Cons.timerHandler = new TimerHandler(
 							Cons.TIME_PLAY_GAME * 60,
 							new ITimerCallback() {
 								@Override
@@ -361,9 +361,9 @@ public class UiMenu implements IUi {
 		Cons.uiPlayGame.columns.clear();
 		Cons.MAP_PLAY_GAME = 1;
 		// Without this the round timer could still fire the win screen after leaving the game.
-		Cons.scene.unregisterUpdateHandler(Cons.timerHanlder);
+		Cons.scene.unregisterUpdateHandler(Cons.timerHandler);
 		Cons.BOX_NUMBER = 4;
-		Cons.RESUILT = 0;
+		Cons.RESULT = 0;
 
 		Cons.SCORE_BONUS = 0;
 		Cons.SCORE_SCORE = 0;
@@ -373,7 +373,7 @@ public class UiMenu implements IUi {
 		Cons.uiGift.visibaleGift(false);
 		UpdateInfoGame.visibleText(false);
 
-		Cons.uiManager.ChangeUi(Cons.eScreemMainGameEntity, null);
+		Cons.uiManager.ChangeUi(Cons.eScreenMainGameEntity, null);
 		TimePlayGame.reset();
 		visible_Buttom_Back(false);
 		visible_Buttom_Pause(false);
@@ -519,7 +519,7 @@ public class UiMenu implements IUi {
 	public void createDataMenu() {
 		createBackground();
 		createButtonMenu();
-		adTtachButtom(Cons.eFistMenuEntity);
+		adTtachButtom(Cons.eFirstMenuEntity);
 		visible_AllButtom(false);
 	}
 }

@@ -74,12 +74,12 @@ public class UiPlayGame {
 						.getmABGMenu_MonkeyTexture(),
 				ObjectFactory.getVertexBufferObjectManager());
 		sBGMenu_monkey.animate(500);
-		Cons.eScreemMainGameEntity
+		Cons.eScreenMainGameEntity
 				.attachChild(sBGMenu_monkey);
 	}
 
 	public void createSpriteLeft_Right() {
-		createBackground(Cons.eScreemMainGameEntity);
+		createBackground(Cons.eScreenMainGameEntity);
 		createBGMenu();
 
 		// The left table ends 20 px short of x=360 and the right one starts at 380, leaving a 40
@@ -93,7 +93,7 @@ public class UiPlayGame {
 						.getmTableLLeftTexture().getHeight(),
 						Cons.res.getmTableLLeftTexture(),
 				ObjectFactory.getVertexBufferObjectManager());
-		Cons.eScreemMainGameEntity
+		Cons.eScreenMainGameEntity
 				.attachChild(spriteleft);
 
 		spriteright = new Sprite(
@@ -104,7 +104,7 @@ public class UiPlayGame {
 						.getmTableRightTexture().getHeight(),
 						Cons.res.getmTableRightTexture(),
 				ObjectFactory.getVertexBufferObjectManager());
-		Cons.eScreemMainGameEntity
+		Cons.eScreenMainGameEntity
 				.attachChild(spriteright);
 
 		// Each creeper gets its own deepCopy of the texture region. Its y places it above the
@@ -152,7 +152,7 @@ public class UiPlayGame {
 
 		// Attached last so the score panel is drawn over the tables. createBackground builds it
 		// but does not attach it.
-		Cons.eScreemMainGameEntity
+		Cons.eScreenMainGameEntity
 				.attachChild(spriteBGScoreInfo);
 	}
 	public void setWidthLeft_Right() {
@@ -549,7 +549,7 @@ public class UiPlayGame {
 				totalRight += enti.getSpriteNumber().getTag();
 			}
 		}
-		return (totalLeft == totalRight) ? Cons.A_EQUEA_B
+		return (totalLeft == totalRight) ? Cons.A_EQUAL_B
 				:(totalLeft < totalRight) ? Cons.A_SMALLER_B
 						:((totalLeft > totalRight) ? Cons.A_BIGGER_B : 0);
 	}
@@ -583,33 +583,33 @@ public class UiPlayGame {
 	 * Random 2 cho cac gia tri trong 1 vung khi can kiem tra
 	 */
 	public void ranDom2Values() {
-		// Fills mang[0..3] as two pairs that each sum to RESUILT, e.g. RESUILT 10 and a draw of 3
+		// Fills mang[0..3] as two pairs that each sum to RESULT, e.g. RESULT 10 and a draw of 3
 		// gives 3 and 7. Higher slots keep their earlier values.
-		Cons.RESUILT = getValues();
-		mang[0] = Cons.random.nextInt(Cons.RESUILT);
-		mang[1] = (Cons.RESUILT - mang[0]);
-		mang[2] = Cons.random.nextInt(Cons.RESUILT);
-		mang[3] = (Cons.RESUILT - mang[2]);
+		Cons.RESULT = getValues();
+		mang[0] = Cons.random.nextInt(Cons.RESULT);
+		mang[1] = (Cons.RESULT - mang[0]);
+		mang[2] = Cons.random.nextInt(Cons.RESULT);
+		mang[3] = (Cons.RESULT - mang[2]);
 	}
 	/**
 	 * Random 3 cho cac gia tri trong 1 vung khi can kiem tra
 	 */
 	public void ranDom3Values() {
-		Cons.RESUILT = getValues();
-		mang[0] = Cons.random.nextInt(Cons.RESUILT);
-		// mang[0] < RESUILT, so the bound is at least 1. mang[1] is at most RESUILT - mang[0] - 1,
+		Cons.RESULT = getValues();
+		mang[0] = Cons.random.nextInt(Cons.RESULT);
+		// mang[0] < RESULT, so the bound is at least 1. mang[1] is at most RESULT - mang[0] - 1,
 		// which leaves mang[2] at 1 or more, e.g. 10: 4, 2, 4.
-		mang[1] = Cons.random.nextInt(Cons.RESUILT - mang[0]);
-		mang[2] = (Cons.RESUILT - mang[0] - mang[1]) < 0 ? 0
-				: (Cons.RESUILT - mang[0] - mang[1]);
+		mang[1] = Cons.random.nextInt(Cons.RESULT - mang[0]);
+		mang[2] = (Cons.RESULT - mang[0] - mang[1]) < 0 ? 0
+				: (Cons.RESULT - mang[0] - mang[1]);
 
-		mang[3] = Cons.random.nextInt(Cons.RESUILT);
-		mang[4] = Cons.random.nextInt(Cons.RESUILT - mang[3]);
+		mang[3] = Cons.random.nextInt(Cons.RESULT);
+		mang[4] = Cons.random.nextInt(Cons.RESULT - mang[3]);
 
-		if ((Cons.RESUILT - mang[3] - mang[4]) < 0) {
+		if ((Cons.RESULT - mang[3] - mang[4]) < 0) {
 			mang[4] = 0;
 		} else {
-			mang[5] = (Cons.RESUILT - mang[3] - mang[4]);
+			mang[5] = (Cons.RESULT - mang[3] - mang[4]);
 		}
 
 	}
@@ -617,16 +617,16 @@ public class UiPlayGame {
 	 * Random 4 cho cac gia tri trong 1 vung khi can kiem tra
 	 */
 	public void ranDom4Values() {
-		Cons.RESUILT = getValues();
-		// Each group of four sums to RESUILT, e.g. 12: 5, then nextInt(7) = 3, remainder 4, then
+		Cons.RESULT = getValues();
+		// Each group of four sums to RESULT, e.g. 12: 5, then nextInt(7) = 3, remainder 4, then
 		// nextInt(4) = 1, last value 3. The earlier draws always leave a remainder of at least 1.
-		mang[0] = Cons.random.nextInt(Cons.RESUILT);
-		mang[1] = Cons.random.nextInt(Cons.RESUILT - mang[0]);
+		mang[0] = Cons.random.nextInt(Cons.RESULT);
+		mang[1] = Cons.random.nextInt(Cons.RESULT - mang[0]);
 
-		if ((Cons.RESUILT - mang[0] - mang[1]) > 0) {
-			mang[2] = Cons.random.nextInt((Cons.RESUILT - mang[0] - mang[1]));
-			if ((Cons.RESUILT - mang[0] - mang[1] - mang[2]) > 0) {
-				mang[3] = (Cons.RESUILT - mang[0] - mang[1] - mang[2]);
+		if ((Cons.RESULT - mang[0] - mang[1]) > 0) {
+			mang[2] = Cons.random.nextInt((Cons.RESULT - mang[0] - mang[1]));
+			if ((Cons.RESULT - mang[0] - mang[1] - mang[2]) > 0) {
+				mang[3] = (Cons.RESULT - mang[0] - mang[1] - mang[2]);
 
 			} else {
 				mang[3] = 0;
@@ -635,13 +635,13 @@ public class UiPlayGame {
 			mang[2] = 0;
 			mang[3] = 0;
 		}
-		mang[4] = Cons.random.nextInt(Cons.RESUILT);
-		mang[5] = Cons.random.nextInt(Cons.RESUILT - mang[4]);
-		if ((Cons.RESUILT - mang[4] - mang[5]) > 0) {
+		mang[4] = Cons.random.nextInt(Cons.RESULT);
+		mang[5] = Cons.random.nextInt(Cons.RESULT - mang[4]);
+		if ((Cons.RESULT - mang[4] - mang[5]) > 0) {
 
-			mang[6] = Cons.random.nextInt((Cons.RESUILT - mang[4] - mang[5]));
-			if ((Cons.RESUILT - mang[4] - mang[5] - mang[6]) > 0) {
-				mang[7] = Cons.RESUILT - mang[4] - mang[5] - mang[6];
+			mang[6] = Cons.random.nextInt((Cons.RESULT - mang[4] - mang[5]));
+			if ((Cons.RESULT - mang[4] - mang[5] - mang[6]) > 0) {
+				mang[7] = Cons.RESULT - mang[4] - mang[5] - mang[6];
 			} else {
 				mang[7] = 0;
 			}
@@ -655,26 +655,26 @@ public class UiPlayGame {
 	 * Ramdom 5 cho cac gia tri trong 1 vung khi can kiem tra
 	 */
 	public void ranDom5Values() {
-		Cons.RESUILT = getValues();
-		// Integer halving, so RESUILT must be at least 2 (11 gives bound 5). mang[0]+mang[1] and
-		// mang[2]+mang[3] each stay below RESUILT / 2, so mang[4] takes a positive remainder and
-		// the five values sum to RESUILT.
-		mang[0] = Cons.random.nextInt(Cons.RESUILT / 2);
-		mang[1] = Cons.random.nextInt(Cons.RESUILT / 2 - mang[0]);
-		mang[2] = Cons.random.nextInt(Cons.RESUILT / 2);
-		mang[3] = Cons.random.nextInt(Cons.RESUILT / 2 - mang[2]);
-		if ((Cons.RESUILT - mang[0] - mang[1] - mang[2] - mang[3]) > 0) {
+		Cons.RESULT = getValues();
+		// Integer halving, so RESULT must be at least 2 (11 gives bound 5). mang[0]+mang[1] and
+		// mang[2]+mang[3] each stay below RESULT / 2, so mang[4] takes a positive remainder and
+		// the five values sum to RESULT.
+		mang[0] = Cons.random.nextInt(Cons.RESULT / 2);
+		mang[1] = Cons.random.nextInt(Cons.RESULT / 2 - mang[0]);
+		mang[2] = Cons.random.nextInt(Cons.RESULT / 2);
+		mang[3] = Cons.random.nextInt(Cons.RESULT / 2 - mang[2]);
+		if ((Cons.RESULT - mang[0] - mang[1] - mang[2] - mang[3]) > 0) {
 
-			mang[4] = (Cons.RESUILT - mang[0] - mang[1] - mang[2] - mang[3]);
+			mang[4] = (Cons.RESULT - mang[0] - mang[1] - mang[2] - mang[3]);
 		} else {
 			mang[4] = 0;
 		}
-		mang[5] = Cons.random.nextInt(Cons.RESUILT / 2);
-		mang[6] = Cons.random.nextInt(Cons.RESUILT / 2 - mang[5]);
-		mang[7] = Cons.random.nextInt(Cons.RESUILT / 2);
-		mang[8] = Cons.random.nextInt(Cons.RESUILT / 2 - mang[7]);
-		if ((Cons.RESUILT - mang[5] - mang[6] - mang[7] - mang[8]) > 0) {
-			mang[9] = (Cons.RESUILT - mang[5] - mang[6] - mang[7] - mang[8]);
+		mang[5] = Cons.random.nextInt(Cons.RESULT / 2);
+		mang[6] = Cons.random.nextInt(Cons.RESULT / 2 - mang[5]);
+		mang[7] = Cons.random.nextInt(Cons.RESULT / 2);
+		mang[8] = Cons.random.nextInt(Cons.RESULT / 2 - mang[7]);
+		if ((Cons.RESULT - mang[5] - mang[6] - mang[7] - mang[8]) > 0) {
+			mang[9] = (Cons.RESULT - mang[5] - mang[6] - mang[7] - mang[8]);
 		} else {
 			mang[9] = 0;
 		}
@@ -769,7 +769,7 @@ public class UiPlayGame {
 						.detachSelf();
 				columns.get(k).unEnable_enableTouchAreaSprite(false);
 			}
-			columns.get(k).adTachSprite(Cons.eScreemMainGameEntity);
+			columns.get(k).adTachSprite(Cons.eScreenMainGameEntity);
 
 			i++;
 		}
