@@ -40,7 +40,7 @@ public class TimePlayGame {
 	 * i grows and the minute is carried into s, whether a second was shown several times or
 	 * skipped.
 	 */
-	public static String MarthTime(float time,float dem){
+	public static String formatTime(float time,float dem){
 		
 		float m=(time /x)-i;
 		  float s = (y *i)-dem;

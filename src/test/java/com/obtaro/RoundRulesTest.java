@@ -48,16 +48,16 @@ public class RoundRulesTest extends Player {
 	@Test
 	public void clockWritesMinutesAndSeconds() {
 		TimePlayGame.reset();
-		assertEquals("1 : 60", TimePlayGame.MarthTime(120, 0));
-		assertEquals("1 : 1", TimePlayGame.MarthTime(120, 59));
-		assertEquals("1 : 0", TimePlayGame.MarthTime(120, 60));
-		assertEquals("1 : 0", TimePlayGame.MarthTime(120, 60));
-		assertEquals("0 : 59", TimePlayGame.MarthTime(120, 61));
-		assertEquals("1 : 59", TimePlayGame.MarthTime(180, 61));
+		assertEquals("1 : 60", TimePlayGame.formatTime(120, 0));
+		assertEquals("1 : 1", TimePlayGame.formatTime(120, 59));
+		assertEquals("1 : 0", TimePlayGame.formatTime(120, 60));
+		assertEquals("1 : 0", TimePlayGame.formatTime(120, 60));
+		assertEquals("0 : 59", TimePlayGame.formatTime(120, 61));
+		assertEquals("1 : 59", TimePlayGame.formatTime(180, 61));
 		TimePlayGame.reset();
-		assertEquals("0 : 58", TimePlayGame.MarthTime(120, 62));
+		assertEquals("0 : 58", TimePlayGame.formatTime(120, 62));
 		TimePlayGame.reset();
-		assertEquals("1 : 30", TimePlayGame.MarthTime(120, 30));
+		assertEquals("1 : 30", TimePlayGame.formatTime(120, 30));
 	}
 
 	/** At ten tiles a level-up deals ten again from map 4, and a win's bonus stops at the cap. */

@@ -83,7 +83,7 @@ public class MonKeyMathBalance extends LayoutGameActivity {
 		Cons.eFirstMenuEntity = new Entity();
 		Cons.eSecondMenuEntity = new Entity();
 		Cons.eEntityUIHightScore = new Entity();
-		UiLoadingGame.initionLoading();
+		UiLoadingGame.initLoading();
 		UiLoadingGame.createLoadingDivmob();
 		pOnCreateSceneCallback.onCreateSceneFinished(Cons.scene);
 	}
@@ -108,7 +108,7 @@ public class MonKeyMathBalance extends LayoutGameActivity {
 		Cons.uiHightScore.visibaleHighScore(false);
 		UiPauseGame.createEntitySceneCamera();
 		TimePlayGame.initiTime();
-		UpdateInfoGame.initiTime();
+		UpdateInfoGame.initiText();
 		// The HUD and the bonus bar follow the round; they stop with it, and while a child scene
 		// holds the game.
 		Cons.scene.registerUpdateHandler(new IUpdateHandler() {

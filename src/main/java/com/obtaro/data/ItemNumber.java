@@ -52,7 +52,7 @@ public class ItemNumber {
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 
 					setScale(1.2f);
-					getIndexChi();
+					bringToFront();
 
 				} else if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_MOVE) {
 
@@ -67,7 +67,7 @@ public class ItemNumber {
 				// drop target is tested.
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					setScale(1f);
-					chekPosition();
+					checkPosition();
 				}
 				// Consuming every action keeps MOVE and UP events coming to this tile for the
 				// whole drag.
@@ -105,15 +105,15 @@ public class ItemNumber {
 		unEnable_enableTouchAreaSprite(true);
 	}
 
-	public void unEnable_enableTouchAreaSprite(boolean unenable) {
-		if (unenable) {
+	public void unEnable_enableTouchAreaSprite(boolean enable) {
+		if (enable) {
 			Cons.scene.registerTouchArea(spriteNumber);
 		} else {
 			Cons.scene.unregisterTouchArea(spriteNumber);
 		}
 	}
 
-	public void chekPosition() {
+	public void checkPosition() {
 		// The flag is cleared first. It stays 0 on a miss or a full pan, and becomes 1 or 2 only
 		// when a move into a pan starts.
 		setFlag(0);
@@ -165,7 +165,7 @@ public class ItemNumber {
 		}
 	}
 
-	public void setPosisitonStart() {
+	public void setPositionStart() {
 		spriteNumber.setPosition(x, y);
 		flag = 0;
 	}
@@ -235,8 +235,8 @@ public class ItemNumber {
 		if (Cons.uiPlayGame.checkValues() != 0) {
 
 			if (Cons.uiPlayGame.checkValues() == Cons.A_BIGGER_B) {
-				Cons.uiPlayGame.perjectLectDown();
-				Cons.uiPlayGame.perjectRihtUp();
+				Cons.uiPlayGame.moveLeftDown();
+				Cons.uiPlayGame.moveRightUp();
 
 				// Unequal with both pans full is a wrong answer. It plays the error sound, shows
 				// background 1 for 3 s, then applies the penalty.
@@ -260,8 +260,8 @@ public class ItemNumber {
 				}
 
 			} else if (Cons.uiPlayGame.checkValues() == Cons.A_SMALLER_B) {
-				Cons.uiPlayGame.perjectRihtDown();
-				Cons.uiPlayGame.perjectLectUp();
+				Cons.uiPlayGame.moveRightDown();
+				Cons.uiPlayGame.moveLeftUp();
 
 				if (Cons.uiPlayGame.getNumber(1) == Cons.BOX_NUMBER / 2
 						&& Cons.uiPlayGame.getNumber(2) == Cons.BOX_NUMBER / 2) {
@@ -286,8 +286,8 @@ public class ItemNumber {
 				if (Cons.uiPlayGame.getNumber(1) == 0
 						|| Cons.uiPlayGame.getNumber(1) < Cons.BOX_NUMBER / 2) {
 
-					Cons.uiPlayGame.perjectLectStart();
-					Cons.uiPlayGame.perjectRihtStart();
+					Cons.uiPlayGame.moveLeftStart();
+					Cons.uiPlayGame.moveRightStart();
 
 				} else if (Cons.uiPlayGame.getNumber(1) == Cons.BOX_NUMBER / 2
 						&& Cons.uiPlayGame.getNumber(2) == Cons.BOX_NUMBER / 2) {
@@ -304,10 +304,10 @@ public class ItemNumber {
 								}
 							}));
 					Cons.uiPlayGame.enable_UnenableTouchAreaBox(false);
-					cheeksWinEfect();
+					showWinEffect();
 					SFX.playSound(SFX.snClickYes);
-					Cons.uiPlayGame.perjectLectStart();
-					Cons.uiPlayGame.perjectRihtStart();
+					Cons.uiPlayGame.moveLeftStart();
+					Cons.uiPlayGame.moveRightStart();
 
 					checkCorrect();
 				}
@@ -395,7 +395,7 @@ public class ItemNumber {
 	/**
 	 * Swaps z-index with the current last child and re-sorts, so this tile draws on top.
 	 */
-	public void getIndexChi() {
+	public void bringToFront() {
 
 		int lastIndex = Cons.eScreenMainGameEntity.getLastChild()
 				.getZIndex();
@@ -407,9 +407,9 @@ public class ItemNumber {
 
 	}
 
-	public void cheeksWinEfect() {
+	public void showWinEffect() {
 
-		final SpriteParticleSystem particleSystem = ParticleSystemMaster.crteateEffectCheers();
+		final SpriteParticleSystem particleSystem = ParticleSystemMaster.createEffectCheers();
 		// The timer lives on the particle system, which stops spawning and detaches itself after
 		// 0.4 s.
 		particleSystem.registerUpdateHandler(new TimerHandler(0.4f,

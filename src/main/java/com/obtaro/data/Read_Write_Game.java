@@ -18,7 +18,7 @@ public class Read_Write_Game {
 	public Read_Write_Game() {
 		lScore = new ArrayList<HightScoreInfo>();
 		readDataGame();
-		SorftDataMax_Min(lScore);
+		SortDataMax_Min(lScore);
 	}
 
 	// ///////////////////*** READ DATA ***/////////////////////////
@@ -34,8 +34,8 @@ public class Read_Write_Game {
 		}
 	}
 
-	// ///////////////////*** SORFT DATA ***/////////////////////////
-	public void SorftDataMax_Min(ArrayList<HightScoreInfo> score) {
+	// ///////////////////*** SORT DATA ***/////////////////////////
+	public void SortDataMax_Min(ArrayList<HightScoreInfo> score) {
 		// Exchange sort, highest score first. It swaps only on a strictly smaller score.
 		for (int i = 0; i < MAXIMUM_NUMBER_SCORE_SAVE - 1; i++) {
 

@@ -25,7 +25,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
  * systems get a null vertex buffer manager.
  */
 public class ParticleSystemMaster {
-    public static SpriteParticleSystem crteateEffectCheers() {
+    public static SpriteParticleSystem createEffectCheers() {
         // Centre (360, 240), size 360x240, so particles spawn within x 180..540 and y 120..360.
         final RectangleParticleEmitter cheersPE = new RectangleParticleEmitter(360f, 240f, 360f, 240f);
 

@@ -31,7 +31,7 @@ public class UIHightScoreGame {
 	}	
 	public void ShowHighScore(){
 		// lScore needs at least eight entries or get(i) throws.
-		Cons.read_write_game.SorftDataMax_Min(Cons.read_write_game.lScore);
+		Cons.read_write_game.SortDataMax_Min(Cons.read_write_game.lScore);
 		for(int i=0;i<8;i++){
 			long sScore=Cons.read_write_game.lScore.get(i).getqScore_Monkey();
 			String slevel=Cons.read_write_game.lScore.get(i).getqScore_Level_Monkey();

@@ -27,18 +27,18 @@ import org.andengine.util.modifier.ease.EaseSineInOut;
 public class UiGiftRandomGame {
 	private Sprite sBGRandomGiftSprite;
 	private Sprite sDoubleBonusSprite;
-	private Sprite sTripleBonusDprite;
+	private Sprite sTripleBonusSprite;
 	private Sprite sHintSprite;
 	private Sprite sTimeBonusSprite;
 	private Sprite sChangeValuesSprite;
 	
-	AnimatedSprite aRandonGiftHide;
+	AnimatedSprite aRandomGiftHide;
 	private ArrayList<AnimatedSprite> lAnisprite=new ArrayList<AnimatedSprite>();
 	int i=0;
 	public void initGiftRandom(){
 		sBGRandomGiftSprite=new Sprite(250,100,Cons.res.getMbgRandomGifts(),ObjectFactory.getVertexBufferObjectManager());
 		sDoubleBonusSprite=new Sprite(0, 0,Cons.res.getmRandomGiftsDoubleBonus(),ObjectFactory.getVertexBufferObjectManager());
-		sTripleBonusDprite=new Sprite(0, 0,Cons.res.getmRandomGiftsTripleBonus(),ObjectFactory.getVertexBufferObjectManager());
+		sTripleBonusSprite=new Sprite(0, 0,Cons.res.getmRandomGiftsTripleBonus(),ObjectFactory.getVertexBufferObjectManager());
 		sHintSprite=new Sprite(0, 0,Cons.res.getmRandomGiftsHintBonus(),ObjectFactory.getVertexBufferObjectManager());
 		sTimeBonusSprite=new Sprite(0, 0,Cons.res.getmRandomGiftsTimeBonus(),ObjectFactory.getVertexBufferObjectManager());
 		sChangeValuesSprite=new Sprite(0, 0,Cons.res.getmRandomGiftsChangeBonus(),ObjectFactory.getVertexBufferObjectManager());
@@ -49,7 +49,7 @@ public class UiGiftRandomGame {
 		float pY=40;
 		for(i=0;i<5;i++){
 			// Each box gets its own copy of the tiled region.
-			aRandonGiftHide=new AnimatedSprite(pX, pY+45*i,Cons.res.getmRandomGiftsHide().deepCopy(), ObjectFactory.getVertexBufferObjectManager()){
+			aRandomGiftHide=new AnimatedSprite(pX, pY+45*i,Cons.res.getmRandomGiftsHide().deepCopy(), ObjectFactory.getVertexBufferObjectManager()){
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -59,9 +59,9 @@ public class UiGiftRandomGame {
 						// picked per round.
 						UnEnTouchAreaHide();
 						setCurrentTileIndex(1);
-						ranDonGift();
+						randomGift();
 						SFX.playSound(SFX.sndCheers);
-						final SpriteParticleSystem particleSystem=ParticleSystemMaster.crteateEffectCheers();
+						final SpriteParticleSystem particleSystem=ParticleSystemMaster.createEffectCheers();
 						// After 1.5 s the effect stops spawning, the panel and bonuses are hidden,
 						// the tapped box returns to frame 0, the gift entity is emptied and play
 						// resumes.
@@ -73,20 +73,20 @@ public class UiGiftRandomGame {
 								visibleBGRanDom(false);
 								setCurrentTileIndex(0);
 								visibleRandomAllGift(false);
-								Cons.uiManager.ChangeUi(UiPauseGame.showGiftsEnttity, null);
+								Cons.uiManager.ChangeUi(UiPauseGame.showGiftsEntity, null);
 								Cons.scene.clearChildScene();
 								Cons.PAUSE_GAME=false;
 							}
 						}));
-						UiPauseGame.showGiftsEnttity.attachChild(particleSystem);
+						UiPauseGame.showGiftsEntity.attachChild(particleSystem);
 						
 					}
 					return true;
 				}
 				
 			};
-			sBGRandomGiftSprite.attachChild(aRandonGiftHide);
-			lAnisprite.add(aRandonGiftHide);
+			sBGRandomGiftSprite.attachChild(aRandomGiftHide);
+			lAnisprite.add(aRandomGiftHide);
 		}
 	}
 	public void EnTouchAreaHide(){
@@ -100,27 +100,27 @@ public class UiGiftRandomGame {
 			Cons.cameraScene.unregisterTouchArea(aSprite);
 		}
 	}
-	public void ranDonGift(){
+	public void randomGift(){
 		// nextInt(5) gives 0 to 4, so each of the five bonuses has a one-in-five chance and
 		// exactly one counter rises per call.
-		int iRandon=Cons.random.nextInt(5);
-		if(iRandon==0){
+		int iRandom=Cons.random.nextInt(5);
+		if(iRandom==0){
 			Cons.uiGift.sNumberChangeBonus++;
 			visibleChangeBonus(true);
 		}
-		if(iRandon==1){
+		if(iRandom==1){
 			Cons.uiGift.sNumberDoubleBonus++;
 			visibleDoubleBonus(true);
 		}
-		if(iRandon==2){
+		if(iRandom==2){
 			Cons.uiGift.sNumberHint++;
 			visibleHintBonus(true);
 		}
-		if(iRandon==3){
+		if(iRandom==3){
 			Cons.uiGift.sNumberTimeBonus++;
 			visibleTimeBonus(true);
 		}
-		if(iRandon==4){
+		if(iRandom==4){
 			Cons.uiGift.sNumberTripleBonus++;
 			visibleTripleBonus(true);
 		}
@@ -130,7 +130,7 @@ public class UiGiftRandomGame {
 	 */
 	public void visibleRandomAllGift(boolean sVisiable){
 		sDoubleBonusSprite.setVisible(sVisiable);
-		sTripleBonusDprite.setVisible(sVisiable);
+		sTripleBonusSprite.setVisible(sVisiable);
 		sHintSprite.setVisible(sVisiable);
 		sTimeBonusSprite.setVisible(sVisiable);
 		sChangeValuesSprite.setVisible(sVisiable);
@@ -157,10 +157,10 @@ public class UiGiftRandomGame {
 	}
 	public void visibleTripleBonus(boolean visible){
 		// Same placement and pop-in as visibleDoubleBonus.
-		sTripleBonusDprite.setPosition(360 -sTripleBonusDprite.getWidth()/2,240-sTripleBonusDprite.getHeight()/2);
-		sTripleBonusDprite.setVisible(visible);
+		sTripleBonusSprite.setPosition(360 -sTripleBonusSprite.getWidth()/2,240-sTripleBonusSprite.getHeight()/2);
+		sTripleBonusSprite.setVisible(visible);
 		if(visible){
-			sTripleBonusDprite.registerEntityModifier(new ScaleAtModifier(0.4f, 0.5f, 2, sTripleBonusDprite.getWidth()/2, sTripleBonusDprite.getHeight()/2, new IEntityModifier.IEntityModifierListener() {
+			sTripleBonusSprite.registerEntityModifier(new ScaleAtModifier(0.4f, 0.5f, 2, sTripleBonusSprite.getWidth()/2, sTripleBonusSprite.getHeight()/2, new IEntityModifier.IEntityModifierListener() {
 				@Override
 				public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {}
 				@Override
@@ -231,7 +231,7 @@ public class UiGiftRandomGame {
 		// Children draw in attach order, so the bonus sprites appear over the panel.
 		entity.attachChild(sBGRandomGiftSprite);
 		entity.attachChild(sDoubleBonusSprite);
-		entity.attachChild(sTripleBonusDprite);
+		entity.attachChild(sTripleBonusSprite);
 		entity.attachChild(sHintSprite);
 		entity.attachChild(sTimeBonusSprite);
 		entity.attachChild(sChangeValuesSprite);

@@ -42,7 +42,7 @@ public class UiGiftsGame {
 	 * GIFTGAME
 	 */
 	public Sprite sBGGiftSprite;
-	private Text tDoubleBunus;
+	private Text tDoubleBonus;
 	private Text tTripleBonus;
 	private Text tHint;
 	private Text tTimeBonus;
@@ -58,14 +58,14 @@ public class UiGiftsGame {
 	 */
 	private int PADDING = 5;
 
-	private Text tResutl;
+	private Text tResult;
 
 	/**
 	 * GIFTCART
 	 */
 
 	public Sprite sBGCartSprite;
-	private Text tMoneyDoubleBunus;
+	private Text tMoneyDoubleBonus;
 	private Text tMoneyTripleBonus;
 	private Text tMoneyHint;
 	private Text tMoneyTimeBonus;
@@ -232,7 +232,7 @@ public class UiGiftsGame {
 		};
 		aChangesValue.setCurrentTileIndex(0);
 
-		tDoubleBunus = new Text(1, 1, Cons.font, "0", 50,
+		tDoubleBonus = new Text(1, 1, Cons.font, "0", 50,
 				ObjectFactory.getVertexBufferObjectManager());
 		tTripleBonus = new Text(1, 1, Cons.font, "0", 50,
 				ObjectFactory.getVertexBufferObjectManager());
@@ -246,12 +246,12 @@ public class UiGiftsGame {
 		tChangevalue.setColor(Color.YELLOW);
 		tHint.setColor(Color.YELLOW);
 		tTripleBonus.setColor(Color.YELLOW);
-		tDoubleBunus.setColor(Color.YELLOW);
+		tDoubleBonus.setColor(Color.YELLOW);
 		tTimeBonus.setColor(Color.YELLOW);
 
 		aHint.attachChild(tHint);
 		aTripleBonus.attachChild(tTripleBonus);
-		aDoubleBonus.attachChild(tDoubleBunus);
+		aDoubleBonus.attachChild(tDoubleBonus);
 		aTimeBonus.attachChild(tTimeBonus);
 		aChangesValue.attachChild(tChangevalue);
 
@@ -268,20 +268,20 @@ public class UiGiftsGame {
 
 		// Holds up to 100 characters. The text is replaced and re-centred every time
 		// visibleTextResult runs.
-		tResutl = new Text(360f, 240f,
+		tResult = new Text(360f, 240f,
 				Cons.font_w, "Resutl is " + Cons.RESULT, 100,
 				ObjectFactory.getVertexBufferObjectManager());
-		tResutl.setPosition(360f - tResutl.getWidth() / 2, tResutl.getY());
-		tResutl.setVisible(false);
+		tResult.setPosition(360f - tResult.getWidth() / 2, tResult.getY());
+		tResult.setVisible(false);
 
-		Cons.eScreenSecondGameEntity.attachChild(tResutl);
+		Cons.eScreenSecondGameEntity.attachChild(tResult);
 	}
 
 	/**
 	 * Each tag stores the last count written to its label, so setText and invalidateText run only
 	 * when a count changes. A negative count leaves the old text in place.
 	 */
-	public void updateValuGiftText() {
+	public void updateValueGiftText() {
 
 		if (sNumberChangeBonus >= 0
 				&& sNumberChangeBonus != tChangevalue.getTag()) {
@@ -301,10 +301,10 @@ public class UiGiftsGame {
 			tTripleBonus.invalidateText();
 		}
 
-		if (sNumberDoubleBonus >= 0 && sNumberDoubleBonus != tDoubleBunus.getTag()) {
-			tDoubleBunus.setText(String.valueOf(sNumberDoubleBonus));
-			tDoubleBunus.setTag(sNumberDoubleBonus);
-			tDoubleBunus.invalidateText();
+		if (sNumberDoubleBonus >= 0 && sNumberDoubleBonus != tDoubleBonus.getTag()) {
+			tDoubleBonus.setText(String.valueOf(sNumberDoubleBonus));
+			tDoubleBonus.setTag(sNumberDoubleBonus);
+			tDoubleBonus.invalidateText();
 		}
 		if (sNumberTimeBonus >= 0 && sNumberTimeBonus != tTimeBonus.getTag()) {
 			tTimeBonus.setText(String.valueOf(sNumberTimeBonus));
@@ -370,7 +370,7 @@ public class UiGiftsGame {
 		}
 	}
 
-	public void updateVisibleGifHint() {
+	public void updateVisibleGiftHint() {
 		if (sNumberHint <= 0 && aHint.getCurrentTileIndex() == 0) {
 			aHint.setCurrentTileIndex(1);
 			Cons.scene.unregisterTouchArea(aHint);
@@ -392,24 +392,24 @@ public class UiGiftsGame {
 		updateVisibleGiftDoubleBonus();
 		updateVisibleGiftTripleBonus();
 		updateVisibleGiftTimeBonus();
-		updateVisibleGifHint();
+		updateVisibleGiftHint();
 		// check text
-		updateValuGiftText();
+		updateValueGiftText();
 	}
 
 	public void visibleTextResult(boolean visibale) {
-		tResutl.setText("Result is "+Cons.RESULT);
-		tResutl.invalidateText();
+		tResult.setText("Result is "+Cons.RESULT);
+		tResult.invalidateText();
 		// Re-centred on (360, 240) after setText, since the width depends on the new text.
-		tResutl.setPosition(360f - tResutl.getWidth() / 2, 240f
-				- tResutl.getHeight() / 2);
+		tResult.setPosition(360f - tResult.getWidth() / 2, 240f
+				- tResult.getHeight() / 2);
 
-		tResutl.setVisible(visibale);
+		tResult.setVisible(visibale);
 
 		// Grows from 0.8 to 1.5 over one second around the middle of the text's width.
-		if (visibale && tResutl.isVisible())
-			tResutl.registerEntityModifier(new ScaleAtModifier(1, 0.8f, 1.5f,
-					tResutl.getWidth() / 2, 15));
+		if (visibale && tResult.isVisible())
+			tResult.registerEntityModifier(new ScaleAtModifier(1, 0.8f, 1.5f,
+					tResult.getWidth() / 2, 15));
 	}
 
 	/**
@@ -705,7 +705,7 @@ public class UiGiftsGame {
 
 		// Price label placed at (-8, 26) relative to its icon and captured once from the price at
 		// creation. Only this label enables dithering before drawing.
-		tMoneyDoubleBunus = new Text(-8, 26, Cons.font,
+		tMoneyDoubleBonus = new Text(-8, 26, Cons.font,
 				String.valueOf(Cons.MONEY_DOUBLEBONUS) + " $", 50,
 				ObjectFactory.getVertexBufferObjectManager()) {
 			@Override
@@ -714,7 +714,7 @@ public class UiGiftsGame {
 				super.preDraw(pGLState, pCamera);
 			};
 		};
-		tMoneyDoubleBunus.setBlendFunction(GLES20.GL_SRC_ALPHA,
+		tMoneyDoubleBonus.setBlendFunction(GLES20.GL_SRC_ALPHA,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);
 
 		tMoneyTripleBonus = new Text(-8, 26, Cons.font,
@@ -749,14 +749,14 @@ public class UiGiftsGame {
 		tNote.setBlendFunction(GLES20.GL_SRC_ALPHA,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);
 
-		tMoneyDoubleBunus.setColor(Color.YELLOW);
+		tMoneyDoubleBonus.setColor(Color.YELLOW);
 		tMoneyTripleBonus.setColor(Color.YELLOW);
 		tMoneyHint.setColor(Color.YELLOW);
 		tMoneyTimeBonus.setColor(Color.YELLOW);
 		tMoneyChangevalue.setColor(Color.YELLOW);
 
 		// Narrows the price labels to 60 % width without changing their height.
-		tMoneyDoubleBunus.setScaleX(0.6f);
+		tMoneyDoubleBonus.setScaleX(0.6f);
 		tMoneyTripleBonus.setScaleX(0.6f);
 		tMoneyHint.setScaleX(0.6f);
 		tMoneyTimeBonus.setScaleX(0.6f);
@@ -764,7 +764,7 @@ public class UiGiftsGame {
 
 		aSHint.attachChild(tMoneyHint);
 		aSTripleBonus.attachChild(tMoneyTripleBonus);
-		aSDoubleBonus.attachChild(tMoneyDoubleBunus);
+		aSDoubleBonus.attachChild(tMoneyDoubleBonus);
 		aSTimeBonus.attachChild(tMoneyTimeBonus);
 		aSChangesValue.attachChild(tMoneyChangevalue);
 

@@ -23,7 +23,7 @@ public class UiLoadingGame {
 	 * Must run before the create methods, which attach to these entities; the logo entity,
 	 * attached second, draws over the loading one.
 	 */
-	public static void initionLoading(){
+	public static void initLoading(){
 		eLoadingEntity=new Entity();
 		eLoadingDivmobEntity=new Entity();
 		Cons.scene.attachChild(eLoadingEntity);

@@ -19,7 +19,7 @@ public class UiManager{
 			}
 		});
 	}
-	public void deletetedEntity(){
+	public void deleteEntity(){
 		Cons.uiManager.ChangeUi(Cons.eBGScreenGameEntity, null);
 		Cons.uiManager.ChangeUi(Cons.eScreenMainGameEntity, null);
 		Cons.uiManager.ChangeUi(Cons.eScreenSecondGameEntity, null);

@@ -307,7 +307,7 @@ public class UiMenu implements IUi {
 					// Back and Pause are unregistered on press so repeated taps cannot start a
 					// second pause while the 0.2 s scale runs.
 					unEnableTouchAreaButtom_Pause();
-					UnEnableTouchArae_Buttom_Back();
+					UnEnableTouchArea_Buttom_Back();
 					setCurrentTileIndex(1);
 
 					// Drops any earlier scale so only this animation completes and opens the pause
@@ -474,11 +474,11 @@ public class UiMenu implements IUi {
 		}
 	}
 
-	public void EnableTouchArae_Buttom_Back() {
+	public void EnableTouchArea_Buttom_Back() {
 		Cons.scene.registerTouchArea(mButtomBack);
 	}
 
-	public void UnEnableTouchArae_Buttom_Back() {
+	public void UnEnableTouchArea_Buttom_Back() {
 		Cons.scene.unregisterTouchArea(mButtomBack);
 	}
 

@@ -11,7 +11,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 
 public class UiPauseGame {
-	public static Entity pauseGameEntity, showGiftsEnttity;
+	public static Entity pauseGameEntity, showGiftsEntity;
 	private static Sprite spriteBGButton;
 	private static AnimatedSprite spritePause, spritepMenu;
 
@@ -25,8 +25,8 @@ public class UiPauseGame {
 		Cons.cameraScene = new CameraScene(Cons.camera);
 		Cons.cameraScene.setBackgroundEnabled(false);
 		Cons.cameraScene.attachChild(sprite);
-		showGiftsEnttity = new Entity();
-		Cons.cameraScene.attachChild(showGiftsEnttity);
+		showGiftsEntity = new Entity();
+		Cons.cameraScene.attachChild(showGiftsEntity);
 		pauseGameEntity = new Entity();
 		Cons.cameraScene.attachChild(pauseGameEntity);
 	}
@@ -62,7 +62,7 @@ public class UiPauseGame {
 					Cons.scene.clearChildScene();
 					Cons.uiManager.ChangeUi(pauseGameEntity, null);
 					Cons.PAUSE_GAME = false;
-					Cons.uiMenu.EnableTouchArae_Buttom_Back();
+					Cons.uiMenu.EnableTouchArea_Buttom_Back();
 					Cons.uiMenu.enableTouchAreaButtom_Pause();
 				}
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
@@ -107,7 +107,7 @@ public class UiPauseGame {
 		Cons.cameraScene.registerTouchArea(spritepMenu);
 	}
 
-	public void enableTouchPaouseGame() {
+	public void unEnableTouchPauseGame() {
 		Cons.cameraScene.unregisterTouchArea(spritePause);
 		Cons.cameraScene.unregisterTouchArea(spritepMenu);
 	}
@@ -118,7 +118,7 @@ public class UiPauseGame {
 	 */
 	public static void showGiftRandom() {
 		Cons.cameraScene.clearTouchAreas();
-		Cons.uiGiftRandom.atTachBGRandomGift(showGiftsEnttity);
+		Cons.uiGiftRandom.atTachBGRandomGift(showGiftsEntity);
 		Cons.scene.setChildScene(Cons.cameraScene, false, true, true);
 		Cons.uiGiftRandom.visibleBGRanDom(true);
 	}
@@ -130,7 +130,7 @@ public class UiPauseGame {
 		Cons.scene.clearChildScene();
 		Cons.uiManager.ChangeUi(pauseGameEntity, null);
 		Cons.PAUSE_GAME = false;
-		Cons.uiMenu.EnableTouchArae_Buttom_Back();
+		Cons.uiMenu.EnableTouchArea_Buttom_Back();
 		Cons.uiMenu.enableTouchAreaButtom_Pause();
 	}
 }

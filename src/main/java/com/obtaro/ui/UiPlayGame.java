@@ -197,7 +197,7 @@ public class UiPlayGame {
 	 * Only runs when the left table is at or above the start position. It moves the table to y=280
 	 * and its flag-1 boxes to y=240, 40 px above it.
 	 */
-	public void perjectLectDown() {
+	public void moveLeftDown() {
 		if (spriteleft.getY() <= Cons.POSITION_START_Y ) {
 			spriteleft
 					.registerEntityModifier(new MoveModifier(
@@ -258,9 +258,9 @@ public class UiPlayGame {
 	}
 
 	/**
-	 * Same as perjectLectDown for the right table and flag-2 boxes.
+	 * Same as moveLeftDown for the right table and flag-2 boxes.
 	 */
-	public void perjectRihtDown() {
+	public void moveRightDown() {
 		if (spriteright.getY() <= Cons.POSITION_START_Y ) {
 			spriteright
 					.registerEntityModifier(new MoveModifier(
@@ -323,7 +323,7 @@ public class UiPlayGame {
 	 * Only runs when the table is at or below the start position. It moves the table to y=200 and
 	 * its boxes to y=160.
 	 */
-	public void perjectLectUp() {
+	public void moveLeftUp() {
 		if (spriteleft.getY() >= Cons.POSITION_START_Y ) {
 			spriteleft
 					.registerEntityModifier(new MoveModifier(
@@ -382,7 +382,7 @@ public class UiPlayGame {
 		}
 	}
 
-	public void perjectRihtUp() {
+	public void moveRightUp() {
 		if (spriteright.getY() >= Cons.POSITION_START_Y) {
 			spriteright
 					.registerEntityModifier(new MoveModifier(
@@ -443,7 +443,7 @@ public class UiPlayGame {
 	/**
 	 * Has no position check. It moves the table back to POSITION_START_Y and its boxes to y=200.
 	 */
-	public void perjectLectStart() {
+	public void moveLeftStart() {
 		spriteleft.registerEntityModifier(new MoveModifier(0.5f,
 				spriteleft.getX(), spriteleft.getX(), spriteleft.getY(),
 				Cons.POSITION_START_Y, new IEntityModifier.IEntityModifierListener() {
@@ -485,7 +485,7 @@ public class UiPlayGame {
 				}, EaseSineInOut.getInstance()));
 	}
 
-	public void perjectRihtStart() {
+	public void moveRightStart() {
 		spriteright.registerEntityModifier(new MoveModifier(0.5f,
 				spriteright.getX(), spriteright.getX(), spriteright.getY(),
 				Cons.POSITION_START_Y, new IEntityModifier.IEntityModifierListener() {
@@ -902,7 +902,7 @@ public class UiPlayGame {
 		for (ItemNumber item : columns) {
 			// Positions are reset before setValueSprite, which detaches each box and attaches it
 			// again with its new value.
-			item.setPosisitonStart();
+			item.setPositionStart();
 		}
 		setValueSprite();
 	}
