@@ -18,7 +18,7 @@ public class ResourceManager {
 	// Properties
 	// ===========================================================
 	private ITextureRegion mBGloadingTexture;
-	private ITextureRegion mBGloadingTiteTexture;
+	private ITextureRegion mBGloadingTitleTexture;
 	private ITiledTextureRegion mALoadingTexture;
 	private ITextureRegion mLoadingLogoTexture;
 
@@ -30,14 +30,14 @@ public class ResourceManager {
 	private ITiledTextureRegion mABGMenu_MonkeyTexture;
 	private ITiledTextureRegion mAMenuMonkeyLeft;
 	private ITiledTextureRegion mCoralLeft;
-	private ITiledTextureRegion mCoralRigt;
+	private ITiledTextureRegion mCoralRight;
 	private ITextureRegion mMenuTitle;
 
 	// ===========================================================
 	// Đường dẫn đến ảnh MenuScreen
 	// ===========================================================
 
-	private ITiledTextureRegion mButtomPlay;;
+	private ITiledTextureRegion mButtomPlay;
 	private ITiledTextureRegion mButtomHighScore;
 	private ITiledTextureRegion mButtomPause;
 	private ITextureRegion mInFo;
@@ -56,9 +56,9 @@ public class ResourceManager {
 	// Đường dẫn đến ảnh của Playgame Screen
 	// =====================================================================================
 	private ITextureRegion[] mNumberFrame;
-	private ITextureRegion mBackgroungGame;
+	private ITextureRegion mBackgroundGame;
 	private ITextureRegion mBGScoreInfor;
-	private ITextureRegion mTableLLeftTexture;
+	private ITextureRegion mTableLeftTexture;
 	private ITextureRegion mTableRightTexture;
 	private ITextureRegion mCreeperTexture;
 
@@ -89,7 +89,7 @@ public class ResourceManager {
 	// ================================================================================
 	// Đường dẫn đến ảnh cho màn hình highscore
 	// ===================================================================================
-	private ITextureRegion mgbHightScoreTexture,
+	private ITextureRegion mbgHightScoreTexture,
 			mHightScoreOK;
 
 	// ================================================================================
@@ -103,7 +103,7 @@ public class ResourceManager {
 	private ITextureRegion mBgTexture_Pause,
 			mBgTexture_Pause_Button;
 	private ITiledTextureRegion mTextureMenuMain_Pause,
-			mTexurePlay_Pase;
+			mTexturePlay_Pause;
 
 	// ======================================================================================
 	// Đường dẫn dùng để show hiệu ứng đáp án Đúng - Sai
@@ -139,7 +139,7 @@ public class ResourceManager {
 		// loading screen getters are used, or they return null.
 		this.mLoadingLogoTexture = ResourceFactory.createTextureRegion("gfx/loading/logo.png");
 		this.mBGloadingTexture = ResourceFactory.createTextureRegion("gfx/loading/bgloadinggame.png");
-		this.mBGloadingTiteTexture = ResourceFactory.createTextureRegion("gfx/loading/loading.png");
+		this.mBGloadingTitleTexture = ResourceFactory.createTextureRegion("gfx/loading/loading.png");
 		this.mALoadingTexture = ResourceFactory.createTiledTextureRegion("gfx/loading/processbar.png", 1, 16);
 	}
 
@@ -192,11 +192,11 @@ public class ResourceManager {
 			this.mNumberFrame[i] = ResourceFactory.createTextureRegion("gfx/pgame/frame" + i + ".png");
 		}
 
-		this.mBackgroungGame = ResourceFactory.createTextureRegion(
+		this.mBackgroundGame = ResourceFactory.createTextureRegion(
 				"gfx/pgame/bg_playgame.png");
 		this.mBGScoreInfor = ResourceFactory.createTextureRegion(
 				"gfx/pgame/bg_scoreinfor.png");
-		this.mTableLLeftTexture = ResourceFactory.createTextureRegion("gfx/pgame/tableleft.png");
+		this.mTableLeftTexture = ResourceFactory.createTextureRegion("gfx/pgame/tableleft.png");
 		this.mTableRightTexture = ResourceFactory.createTextureRegion("gfx/pgame/tableleft.png");
 		this.mCreeperTexture = ResourceFactory.createTextureRegion("gfx/pgame/creeper_monkey.png");
 	}
@@ -229,13 +229,13 @@ public class ResourceManager {
 
 	}
 
-	public void loadImgeWinGame() {
+	public void loadImgWinGame() {
 		this.mOKWinTexture = ResourceFactory.createTextureRegion("gfx/bn/win_ok.png");
 		this.mBGWinTexture = ResourceFactory.createTextureRegion("gfx/bn/bg_win.png");
 	}
 
-	public void loadImgHighcore() {
-		this.mgbHightScoreTexture = ResourceFactory.createTextureRegion("gfx/hscore/bghighscore.png");
+	public void loadImgHighScore() {
+		this.mbgHightScoreTexture = ResourceFactory.createTextureRegion("gfx/hscore/bghighscore.png");
 		this.mHightScoreOK = ResourceFactory.createTextureRegion("gfx/hscore/win_ok.png");
 	}
 
@@ -251,10 +251,10 @@ public class ResourceManager {
 		this.mBgTexture_Pause = ResourceFactory.createTextureRegion("gfx/pg/bgpause.png");
 		this.mBgTexture_Pause_Button = ResourceFactory.createTextureRegion("gfx/pg/bg_button.png");
 		this.mTextureMenuMain_Pause = ResourceFactory.createTiledTextureRegion("gfx/pg/menu_pause.png", 1, 2);
-		this.mTexurePlay_Pase = ResourceFactory.createTiledTextureRegion("gfx/pg/button_play_pause.png", 1, 2);
+		this.mTexturePlay_Pause = ResourceFactory.createTiledTextureRegion("gfx/pg/button_play_pause.png", 1, 2);
 	}
 
-	public ITextureRegion getGbTexture() {
+	public ITextureRegion getBgTexture() {
 		return mbgTexture;
 	}
 
@@ -262,8 +262,8 @@ public class ResourceManager {
 		return mCoralLeft;
 	}
 
-	public ITiledTextureRegion getmCoralRigt() {
-		return mCoralRigt;
+	public ITiledTextureRegion getmCoralRight() {
+		return mCoralRight;
 	}
 
 	public ITiledTextureRegion getmABGMenu_MonkeyTexture() {
@@ -318,16 +318,16 @@ public class ResourceManager {
 		return mOKWinTexture;
 	}
 
-	public ITextureRegion getMgbHightScoreTexture() {
-		return mgbHightScoreTexture;
+	public ITextureRegion getMbgHightScoreTexture() {
+		return mbgHightScoreTexture;
 	}
 
 	public ITextureRegion getmHightScoreOK() {
 		return mHightScoreOK;
 	}
 
-	public ITiledTextureRegion getmTexurePlay_Pase() {
-		return mTexurePlay_Pase;
+	public ITiledTextureRegion getmTexturePlay_Pause() {
+		return mTexturePlay_Pause;
 	}
 
 	public ITiledTextureRegion getmTextureMenuMain_Pause() {
@@ -342,8 +342,8 @@ public class ResourceManager {
 		return mBgTexture_Pause_Button;
 	}
 
-	public ITextureRegion getMBackgroungGame() {
-		return mBackgroungGame;
+	public ITextureRegion getMBackgroundGame() {
+		return mBackgroundGame;
 	}
 
 	public ITextureRegion getMBGScoreInfor() {
@@ -366,23 +366,23 @@ public class ResourceManager {
 		return mCreeperTexture;
 	}
 
-	public ITextureRegion getmTableLLeftTexture() {
-		return mTableLLeftTexture;
+	public ITextureRegion getmTableLeftTexture() {
+		return mTableLeftTexture;
 	}
 
 	public ITextureRegion getMBGloadingTexture() {
 		return mBGloadingTexture;
 	}
 
-	public ITextureRegion getMloadingTiteTexture() {
-		return mBGloadingTiteTexture;
+	public ITextureRegion getMloadingTitleTexture() {
+		return mBGloadingTitleTexture;
 	}
 
 	public ITiledTextureRegion getmALoadingTexture() {
 		return mALoadingTexture;
 	}
 
-	public ITextureRegion getMLoadingLogoTexturee() {
+	public ITextureRegion getMLoadingLogoTexture() {
 		return mLoadingLogoTexture;
 	}
 
@@ -473,10 +473,10 @@ public class ResourceManager {
 		loadBackgroundScreenResources();
 		loadGameScreenResources();
 		loadGiftsGameResource();
-		loadImgHighcore();
+		loadImgHighScore();
 		loadMultiPurposesResources();
 		loadImgPauseGame();
-		loadImgeWinGame();
+		loadImgWinGame();
 
 	}
 }

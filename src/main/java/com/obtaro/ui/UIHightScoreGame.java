@@ -18,7 +18,7 @@ public class UIHightScoreGame {
 		
 		// Takes touches only while registered via visiableTouchAreaBG(true); every touch is
 		// consumed, but only a press closes the board.
-		sBGHightScore=new Sprite(0,0,Cons.res.getMgbHightScoreTexture(),ObjectFactory.getVertexBufferObjectManager()){
+		sBGHightScore=new Sprite(0,0,Cons.res.getMbgHightScoreTexture(),ObjectFactory.getVertexBufferObjectManager()){
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {

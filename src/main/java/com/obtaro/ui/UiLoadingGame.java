@@ -32,8 +32,8 @@ public class UiLoadingGame {
 	
 	public static void createImageLoading(){
 		
-		Sprite spriteBackgroung=ObjectFactory.createSprite(0, 0,  Cons.res.getMBGloadingTexture());
-		eLoadingEntity.attachChild(spriteBackgroung);
+		Sprite spriteBackground=ObjectFactory.createSprite(0, 0,  Cons.res.getMBGloadingTexture());
+		eLoadingEntity.attachChild(spriteBackground);
 		
 		backgrounddivmob=new AnimatedSprite(360-Cons.res.getmALoadingTexture().getWidth()/2,290, Cons.res.getmALoadingTexture(), ObjectFactory.getVertexBufferObjectManager());
 		// 200 ms per frame, looping, so frame 15 arrives about 3 seconds in.
@@ -71,14 +71,14 @@ public class UiLoadingGame {
 		
 		// Reads the animation's y and height, so it must follow its creation: top = 290 + height +
 		// 10.
-		Sprite spriteTitle=ObjectFactory.createSprite(360-Cons.res.getMloadingTiteTexture().getWidth()/2,backgrounddivmob.getY()+backgrounddivmob.getHeight()+10 , Cons.res.getMloadingTiteTexture());
+		Sprite spriteTitle=ObjectFactory.createSprite(360-Cons.res.getMloadingTitleTexture().getWidth()/2,backgrounddivmob.getY()+backgrounddivmob.getHeight()+10 , Cons.res.getMloadingTitleTexture());
 		
 		eLoadingEntity.attachChild(spriteTitle);
 	
 	}
 	
 	public static void createLoadingDivmob(){
-		final Sprite spriteLogoDivmob=ObjectFactory.createSprite(360-Cons.res.getMLoadingLogoTexturee().getWidth()/2, 240-Cons.res.getMLoadingLogoTexturee().getHeight()/2,  Cons.res.getMLoadingLogoTexturee());
+		final Sprite spriteLogoDivmob=ObjectFactory.createSprite(360-Cons.res.getMLoadingLogoTexture().getWidth()/2, 240-Cons.res.getMLoadingLogoTexture().getHeight()/2,  Cons.res.getMLoadingLogoTexture());
 		// Hidden until the scale modifier starts, then fades 0.5 to 1 and scales 0.9 to 1 together
 		// over 2 s.
 		spriteLogoDivmob.setVisible(false);

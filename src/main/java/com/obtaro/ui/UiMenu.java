@@ -40,7 +40,7 @@ public class UiMenu implements IUi {
 	}
 
 	public void createBackground() {
-		sBGgameMain = ObjectFactory.createSprite(0, 0, Cons.res.getGbTexture());
+		sBGgameMain = ObjectFactory.createSprite(0, 0, Cons.res.getBgTexture());
 		Cons.eBGScreenGameEntity.attachChild(sBGgameMain);
 	}
 

@@ -44,9 +44,9 @@ public class UiPauseGame {
 				ObjectFactory.getVertexBufferObjectManager());
 		// Resume sits left of the panel centre and menu right of it, each 10 px from the centre.
 		spritePause = new AnimatedSprite(spriteBGButton.getWidth() / 2
-				- (Cons.res.getmTexurePlay_Pase().getWidth() + 10),
+				- (Cons.res.getmTexturePlay_Pause().getWidth() + 10),
 				(spriteBGButton.getHeight()) / 2 - 25, Cons.res
-						.getmTexurePlay_Pase(), ObjectFactory
+						.getmTexturePlay_Pause(), ObjectFactory
 						.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,

@@ -41,7 +41,7 @@ public class UiPlayGame {
 	
 	public void createBackground(Entity entityBackground) {
 		spriteBackground = new Sprite(0, 0,
-				Cons.res.getMBackgroungGame(),
+				Cons.res.getMBackgroundGame(),
 				ObjectFactory.getVertexBufferObjectManager()) {
 			@Override
 			protected void preDraw(GLState pGLState, Camera pCamera) {
@@ -90,8 +90,8 @@ public class UiPlayGame {
 				240,
 				Cons.BOX_NUMBER / 2 * WIDTH_BOX,
 				Cons.res
-						.getmTableLLeftTexture().getHeight(),
-						Cons.res.getmTableLLeftTexture(),
+						.getmTableLeftTexture().getHeight(),
+						Cons.res.getmTableLeftTexture(),
 				ObjectFactory.getVertexBufferObjectManager());
 		Cons.eScreenMainGameEntity
 				.attachChild(spriteleft);
