@@ -59,7 +59,7 @@ public class UpdateInfoGame {
 	public static void updateText() {
 
 		// Passes the total timer seconds and the elapsed seconds rounded to a whole number.
-		TimePlayGame.setTime(""+TimePlayGame.formatTime(Cons.timerHandler.getTimerSeconds(), Math.round(Cons.timerHandler.getTimerSecondsElapsed())));
+		TimePlayGame.setTime(TimePlayGame.formatTime(Cons.timerHandler.getTimerSeconds(), Math.round(Cons.timerHandler.getTimerSecondsElapsed())));
 
 		// The tag holds the last value shown, so the text is rebuilt only when the value changes.
 		if (Cons.textBonus.getTag() != Cons.SCORE_BONUS) {

@@ -40,8 +40,8 @@ public class UIHightScoreGame {
 			// 35*i+140, so row 7 is at 385.
 			if(sScore!=0){
 				Text tAll=new Text(45, 35*i+140, Cons.font, String.valueOf(sScore), 100, ObjectFactory.getVertexBufferObjectManager());
-				Text tTrue=new Text(240, 35*i+140, Cons.font, String.valueOf(slevel), 100, ObjectFactory.getVertexBufferObjectManager());
-				Text tDate=new Text(480, 35*i+140, Cons.font, String.valueOf(sDate), 100, ObjectFactory.getVertexBufferObjectManager());
+				Text tTrue=new Text(240, 35*i+140, Cons.font, slevel, 100, ObjectFactory.getVertexBufferObjectManager());
+				Text tDate=new Text(480, 35*i+140, Cons.font, sDate, 100, ObjectFactory.getVertexBufferObjectManager());
 				float colorA=Cons.random.nextInt(256)/255f;
 				float colorB=Cons.random.nextInt(256)/255f;
 				tAll.setColor(colorA, 0.5f, colorB);

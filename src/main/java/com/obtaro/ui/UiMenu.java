@@ -190,7 +190,7 @@ public class UiMenu implements IUi {
 					// Two full turns (720 degrees) in 1 s around the button centre; clearing touch
 					// areas at the start blocks other input during the spin, and the menu is
 					// restored only when it ends.
-					RotationAtModifier result = new RotationAtModifier(1, 0,
+					registerEntityModifier(new RotationAtModifier(1, 0,
 							720, getWidth() / 2, getHeight() / 2,
 							new IEntityModifier.IEntityModifierListener() {
 
@@ -207,9 +207,7 @@ public class UiMenu implements IUi {
 										IEntity pItem) {
 									backMenuGame();
 								}
-							});
-
-					registerEntityModifier(result);
+							}));
 
 					setCurrentTileIndex(0);
 				}

@@ -799,15 +799,13 @@ public class UiPlayGame {
 	 * mang[0] along to the end.
 	 */
 	public void swapAdd(int first, int second, int index) {
-		int tam = first;
 		mang[index] = second;
-		mang[index + 1] = tam;
+		mang[index + 1] = first;
 	}
 
 	public void swap(int first, int second, int index) {
-		int tam = first;
 		mang[index] = second;
-		mang[index - 1] = tam;
+		mang[index - 1] = first;
 
 	}
 
