@@ -1,5 +1,7 @@
 package com.obtaro.effect;
 
+import android.opengl.GLES20;
+
 import com.obtaro.common.Cons;
 import com.obtaro.resource.ObjectFactory;
 
@@ -50,9 +52,7 @@ public class ParticleSystemMaster {
         RectangleParticleEmitter rectPE = new RectangleParticleEmitter(pCenterX, pCenterY, pWidth, pHeight);
         SpriteParticleSystem ps = new SpriteParticleSystem(rectPE, rateMinimum, rateMaximum, particleMaximum, trParticle,
                 ObjectFactory.getVertexBufferObjectManager());
-        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which give ordinary alpha
-        // blending.
-        ps.addParticleInitializer(new BlendFunctionParticleInitializer<>(770, 771));
+        ps.addParticleInitializer(new BlendFunctionParticleInitializer<>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
         ps.addParticleInitializer(new VelocityParticleInitializer<>(-10, 10, -30, -30));
         ps.addParticleInitializer(new AccelerationParticleInitializer<>(0, 6));
         ps.addParticleInitializer(new ScaleParticleInitializer<>(0.2f, 0.3f));
@@ -73,7 +73,7 @@ public class ParticleSystemMaster {
         CircleOutlineParticleEmitter cpe = new CircleOutlineParticleEmitter(pX - trParticle.getWidth()/2, pY- trParticle.getHeight()/2 , pRadius);
         SpriteParticleSystem ps = new SpriteParticleSystem(cpe, 10, 30, 40, trParticle,
                 ObjectFactory.getVertexBufferObjectManager());
-        ps.addParticleInitializer(new BlendFunctionParticleInitializer<>(770, 771));
+        ps.addParticleInitializer(new BlendFunctionParticleInitializer<>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
         ps.addParticleInitializer(new VelocityParticleInitializer<>(-2, 2, -2, 2));
         ps.addParticleInitializer(new ScaleParticleInitializer<>(0.1f, 0.15f));
         ps.addParticleInitializer(new RotationParticleInitializer<>(0, 2 * 360));

@@ -32,7 +32,7 @@ public class UIHightScoreGame {
 	public void ShowHighScore(){
 		// lScore needs at least eight entries or get(i) throws.
 		Cons.read_write_game.SortDataMax_Min(Cons.read_write_game.lScore);
-		for(int i=0;i<8;i++){
+		for(int i=0;i<Cons.read_write_game.MAXIMUM_NUMBER_SCORE_SAVE;i++){
 			long sScore=Cons.read_write_game.lScore.get(i).getqScore_Monkey();
 			String slevel=Cons.read_write_game.lScore.get(i).getqScore_Level_Monkey();
 			String sDate=Cons.read_write_game.lScore.get(i).getqScore_Date_Play_Monkey();

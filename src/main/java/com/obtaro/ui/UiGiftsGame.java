@@ -84,7 +84,7 @@ public class UiGiftsGame {
 		// Centred on x = 360 with its bottom edge at y = 480. For a 400 px wide, 100 px high
 		// texture, that places it at (160, 380).
 		sBGGiftSprite = new Sprite(360.0f - Cons.res.getMbgGiftsBonus()
-				.getWidth() / 2.0f, 480f
+				.getWidth() / 2.0f, Cons.CAM_HEIGHT
 				- Cons.res.getMbgGiftsBonus().getHeight(),
 				Cons.res.getMbgGiftsBonus(),
 				ObjectFactory.getVertexBufferObjectManager());
@@ -512,7 +512,7 @@ public class UiGiftsGame {
 
 		// Starts at x = 720, just past the right edge of the 720 px wide layout, so the panel
 		// begins off screen.
-		sBGCartSprite = new Sprite(720f, 50f,
+		sBGCartSprite = new Sprite(Cons.CAM_WIDTH, 50f,
 				Cons.res.getMbgGiftsCard(),
 				ObjectFactory.getVertexBufferObjectManager());
 		// Only the panel background is transparent; the item icons keep their own alpha.
@@ -540,14 +540,14 @@ public class UiGiftsGame {
 					if (behide) {
 						sBGCartSprite.registerEntityModifier(new MoveModifier(
 								0.4f,
-								720f - sBGCartSprite.getWidth(),
-								720f, sBGCartSprite.getY(), sBGCartSprite
+								Cons.CAM_WIDTH - sBGCartSprite.getWidth(),
+								Cons.CAM_WIDTH, sBGCartSprite.getY(), sBGCartSprite
 										.getY()));
 						behide = false;
 					} else {
 						sBGCartSprite.registerEntityModifier(new MoveModifier(
-								0.4f, 720f,
-								720f - sBGCartSprite.getWidth(),
+								0.4f, Cons.CAM_WIDTH,
+								Cons.CAM_WIDTH - sBGCartSprite.getWidth(),
 								sBGCartSprite.getY(), sBGCartSprite.getY()));
 						behide = true;
 					}

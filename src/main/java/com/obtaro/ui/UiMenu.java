@@ -50,7 +50,7 @@ public class UiMenu implements IUi {
 		// and sound buttons chain leftward from this X with 35 px gaps.
 		mButtomHighScore = new AnimatedSprite(
 				610,
-				480 - (Cons.res.getmButtomHighScore().getHeight() + 20),
+				Cons.CAM_HEIGHT - (Cons.res.getmButtomHighScore().getHeight() + 20),
 				Cons.res.getmButtomHighScore(), ObjectFactory.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -84,7 +84,7 @@ public class UiMenu implements IUi {
 		mButtomAbout = new AnimatedSprite(
 				(mButtomHighScore.getX() - (Cons.res.getmButtomAbout()
 						.getWidth() + 35)),
-						480 - (Cons.res.getmButtomAbout().getHeight() + 20),
+						Cons.CAM_HEIGHT - (Cons.res.getmButtomAbout().getHeight() + 20),
 						Cons.res.getmButtomAbout(),
 						ObjectFactory.getVertexBufferObjectManager()) {
 			@Override
@@ -106,7 +106,7 @@ public class UiMenu implements IUi {
 
 		mButtomClearMusic = new AnimatedSprite(
 				(mButtomAbout.getX() - (Cons.res.getmClearMusic().getWidth() + 35)),
-				480 - (Cons.res.getmClearMusic().getHeight() + 20),
+				Cons.CAM_HEIGHT - (Cons.res.getmClearMusic().getHeight() + 20),
 				Cons.res.getmClearMusic().deepCopy(),
 				ObjectFactory.getVertexBufferObjectManager()) {
 			@Override
@@ -144,7 +144,7 @@ public class UiMenu implements IUi {
 		mButtomSoundEffect = new AnimatedSprite(
 				(mButtomClearMusic.getX() - (Cons.res.getmClearMusicEffect()
 						.getWidth() + 35)),
-						480 - (Cons.res.getmClearMusicEffect().getHeight() + 20),
+						Cons.CAM_HEIGHT - (Cons.res.getmClearMusicEffect().getHeight() + 20),
 						Cons.res.getmClearMusicEffect(),
 						ObjectFactory.getVertexBufferObjectManager()) {
 			@Override
@@ -176,7 +176,7 @@ public class UiMenu implements IUi {
 		// -------Buttom Back-------------
 		mButtomBack = new AnimatedSprite(
 				20,
-				480 - (Cons.res.getmButtomBack().getHeight() + 10),
+				Cons.CAM_HEIGHT - (Cons.res.getmButtomBack().getHeight() + 10),
 				Cons.res.getmButtomBack(),
 				ObjectFactory.getVertexBufferObjectManager()) {
 			@Override
@@ -222,7 +222,7 @@ public class UiMenu implements IUi {
 
 		// Centred on a 720 x 480 screen: x is 360 minus half the board width.
 		info_Board = new Sprite(360 - Cons.res.getmInFo()
-				.getWidth() / 2, (480 - Cons.res.getmInFo()
+				.getWidth() / 2, (Cons.CAM_HEIGHT - Cons.res.getmInFo()
 						.getHeight()) / 2, Cons.res.getmInFo(),
 						ObjectFactory.getVertexBufferObjectManager()) {
 			@Override
@@ -294,7 +294,7 @@ public class UiMenu implements IUi {
 
 		mButtomPause = new AnimatedSprite(
 				700 - Cons.res.getmButtomPause().getWidth(),
-				480 - (Cons.res.getmButtomPause().getHeight() + 10),
+				Cons.CAM_HEIGHT - (Cons.res.getmButtomPause().getHeight() + 10),
 				Cons.res.getmButtomPause(),
 				ObjectFactory.getVertexBufferObjectManager()) {
 			@Override

@@ -36,9 +36,9 @@ public class UiPauseGame {
 	 * pauseGameEntity.
 	 */
 	public static void createSceneCameraPause() {
-		spriteBGButton = new Sprite((720 - Cons.res
+		spriteBGButton = new Sprite((Cons.CAM_WIDTH - Cons.res
 				.getMBgTexture_Pause_Button().getWidth()) / 2,
-				(480 - Cons.res
+				(Cons.CAM_HEIGHT - Cons.res
 				.getMBgTexture_Pause_Button().getHeight()) / 2,
 				Cons.res.getMBgTexture_Pause_Button(),
 				ObjectFactory.getVertexBufferObjectManager());

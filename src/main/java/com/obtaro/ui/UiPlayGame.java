@@ -51,7 +51,7 @@ public class UiPlayGame {
 		};
 		entityBackground.attachChild(spriteBackground);
 		spriteBGScoreInfo = new Sprite(
-				(720 - Cons.res.getMBGScoreInfor()
+				(Cons.CAM_WIDTH - Cons.res.getMBGScoreInfor()
 						.getWidth()) / 2, 0,
 				Cons.res.getMBGScoreInfor(),
 				ObjectFactory.getVertexBufferObjectManager()) {
@@ -66,7 +66,7 @@ public class UiPlayGame {
 
 	public void createBGMenu() {
 		sBGMenu_monkey = new AnimatedSprite(
-				(720 - Cons.res
+				(Cons.CAM_WIDTH - Cons.res
 						.getmABGMenu_MonkeyTexture().getWidth())
 						/ 2,
 				45,
@@ -87,7 +87,7 @@ public class UiPlayGame {
 		// An odd BOX_NUMBER loses a box width to integer division.
 		spriteleft = new Sprite(360
 				- (Cons.BOX_NUMBER / 2 * WIDTH_BOX + 20),
-				240,
+				Cons.POSITION_START_Y,
 				Cons.BOX_NUMBER / 2 * WIDTH_BOX,
 				Cons.res
 						.getmTableLeftTexture().getHeight(),
@@ -98,7 +98,7 @@ public class UiPlayGame {
 
 		spriteright = new Sprite(
 				380,
-				240,
+				Cons.POSITION_START_Y,
 				Cons.BOX_NUMBER / 2 * WIDTH_BOX,
 				Cons.res
 						.getmTableRightTexture().getHeight(),
@@ -843,12 +843,12 @@ public class UiPlayGame {
 				for (ItemNumber item : columns) {
 					if (item.getFlag() == 1
 							&& item.getSpriteNumber().getX() == (spriteleft
-									.getX() + (i * 70))) {
+									.getX() + (i * WIDTH_BOX))) {
 						flag = true;
 					}
 				}
 			} while (flag);
-			pos = spriteleft.getX() + (i * 70);
+			pos = spriteleft.getX() + (i * WIDTH_BOX);
 		} else
 			pos = spriteleft.getX() + 10;
 		return pos;
@@ -882,12 +882,12 @@ public class UiPlayGame {
 				for (ItemNumber item : columns) {
 					if (item.getFlag() == 2
 							&& item.getSpriteNumber().getX() == (spriteright
-									.getX() + (i * 70))) {
+									.getX() + (i * WIDTH_BOX))) {
 						flag = true;
 					}
 				}
 			} while (flag);
-			pos = spriteright.getX() + (i * 70);
+			pos = spriteright.getX() + (i * WIDTH_BOX);
 		} else
 			pos = (spriteright.getX() + 10);
 		return pos;

@@ -186,7 +186,7 @@ public class UiWinGame{
 	public void setText(){
 		tScore.setText(String.valueOf(Cons.SCORE_SCORE));
 		// Centres the score across 720 units. For example, a width of 120 gives x = 300.
-		tScore.setPosition((720-tScore.getWidth())/2,220);
+		tScore.setPosition((Cons.CAM_WIDTH-tScore.getWidth())/2,220);
 		tScore.invalidateText();
 	}
 
