@@ -105,7 +105,7 @@ public class MonKeyMathBalance extends LayoutGameActivity {
 		Cons.uiHightScore.CreateDataHighScore();
 		Cons.uiHightScore.adTachEntityHighScore();
 		// The board slides in from SCORES; until then it does not cover the menu.
-		Cons.uiHightScore.visibaleHighScore(false);
+		Cons.uiHightScore.visibleHighScore(false);
 		UiPauseGame.createEntitySceneCamera();
 		TimePlayGame.initiTime();
 		UpdateInfoGame.initiText();

@@ -16,7 +16,7 @@ public class UIHightScoreGame {
 	Sprite sBGHightScore;
 	public void initiHighScore(){
 		
-		// Takes touches only while registered via visiableTouchAreaBG(true); every touch is
+		// Takes touches only while registered via visibleTouchAreaBG(true); every touch is
 		// consumed, but only a press closes the board.
 		sBGHightScore=new Sprite(0,0,Cons.res.getMbgHightScoreTexture(),ObjectFactory.getVertexBufferObjectManager()){
 			@Override
@@ -68,24 +68,24 @@ public class UIHightScoreGame {
 			@Override
 			public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
 				Cons.uiMenu.enableTouch7Buttom();
-				visibaleHighScore(false);
+				visibleHighScore(false);
 			}
 		}));
 	}
 	public void adTachEntityHighScore(){
 		Cons.eEntityUIHightScore.attachChild(sBGHightScore);
 	}
-	public void visiableTouchAreaBG(boolean sTrue){
+	public void visibleTouchAreaBG(boolean sTrue){
 		if(sTrue){
 			Cons.scene.registerTouchArea(sBGHightScore);
 		}else{
 			Cons.scene.unregisterTouchArea(sBGHightScore);
 		}
 	}
-	public void visibaleHighScore(boolean visibale){
+	public void visibleHighScore(boolean visible){
 		Cons.eEntityUIHightScore.clearEntityModifiers();
-		sBGHightScore.setVisible(visibale);
-		if(visibale){
+		sBGHightScore.setVisible(visible);
+		if(visible){
 			// Slides y from -490 to 0 over 1 second; touch is registered only on arrival, so a tap
 			// mid-slide cannot close the board.
 			sBGHightScore.registerEntityModifier(new MoveModifier(1, 0, 0, -490, 0, new IEntityModifier.IEntityModifierListener() {
@@ -96,7 +96,7 @@ public class UIHightScoreGame {
 				
 				@Override
 				public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-					visiableTouchAreaBG(true);
+					visibleTouchAreaBG(true);
 					
 				}
 			}));

@@ -128,12 +128,12 @@ public class UiGiftRandomGame {
 	/**
 	 * Only visibility changes; counters and running modifiers are left alone.
 	 */
-	public void visibleRandomAllGift(boolean sVisiable){
-		sDoubleBonusSprite.setVisible(sVisiable);
-		sTripleBonusSprite.setVisible(sVisiable);
-		sHintSprite.setVisible(sVisiable);
-		sTimeBonusSprite.setVisible(sVisiable);
-		sChangeValuesSprite.setVisible(sVisiable);
+	public void visibleRandomAllGift(boolean sVisible){
+		sDoubleBonusSprite.setVisible(sVisible);
+		sTripleBonusSprite.setVisible(sVisible);
+		sHintSprite.setVisible(sVisible);
+		sTimeBonusSprite.setVisible(sVisible);
+		sChangeValuesSprite.setVisible(sVisible);
 	}
 	public void visibleDoubleBonus(boolean visible){
 		// Centres the sprite on (360, 240) in its parent: a width of 200 gives x = 260.

@@ -263,7 +263,7 @@ public class UiGiftsGame {
 
 		sBGGiftSprite.setVisible(false);
 
-		// The bar stays hidden until visibaleGift(true) shows it and registers its touch areas.
+		// The bar stays hidden until visibleGift(true) shows it and registers its touch areas.
 		Cons.eScreenSecondGameEntity.attachChild(sBGGiftSprite);
 
 		// Holds up to 100 characters. The text is replaced and re-centred every time
@@ -397,17 +397,17 @@ public class UiGiftsGame {
 		updateValueGiftText();
 	}
 
-	public void visibleTextResult(boolean visibale) {
+	public void visibleTextResult(boolean visible) {
 		tResult.setText("Result is "+Cons.RESULT);
 		tResult.invalidateText();
 		// Re-centred on (360, 240) after setText, since the width depends on the new text.
 		tResult.setPosition(360f - tResult.getWidth() / 2, 240f
 				- tResult.getHeight() / 2);
 
-		tResult.setVisible(visibale);
+		tResult.setVisible(visible);
 
 		// Grows from 0.8 to 1.5 over one second around the middle of the text's width.
-		if (visibale && tResult.isVisible())
+		if (visible && tResult.isVisible())
 			tResult.registerEntityModifier(new ScaleAtModifier(1, 0.8f, 1.5f,
 					tResult.getWidth() / 2, 15));
 	}
@@ -434,10 +434,10 @@ public class UiGiftsGame {
 	 * Visibility and touch registration change together; otherwise hidden buttons would still
 	 * react to taps.
 	 */
-	public void visibaleGift(boolean visibale) {
+	public void visibleGift(boolean visible) {
 
-		sBGGiftSprite.setVisible(visibale);
-		if (visibale) {
+		sBGGiftSprite.setVisible(visible);
+		if (visible) {
 			enableTouchAreaGifts();
 		} else {
 			unEnableTouchAreaGifts();
@@ -465,10 +465,10 @@ public class UiGiftsGame {
 	}
 
 	/**
-	 * Each visibaleA* method shows or hides a single gift button and keeps its touch area in step
+	 * Each visibleA* method shows or hides a single gift button and keeps its touch area in step
 	 * with it.
 	 */
-	public void visibaleAHint(boolean visible) {
+	public void visibleAHint(boolean visible) {
 		aHint.setVisible(visible);
 		if (visible)
 			Cons.scene.registerTouchArea(aHint);
@@ -476,7 +476,7 @@ public class UiGiftsGame {
 			Cons.scene.unregisterTouchArea(aHint);
 	}
 
-	public void visibaleATripleBonus(boolean visible) {
+	public void visibleATripleBonus(boolean visible) {
 		aTripleBonus.setVisible(visible);
 		if (visible)
 			Cons.scene.registerTouchArea(aTripleBonus);
@@ -484,7 +484,7 @@ public class UiGiftsGame {
 			Cons.scene.unregisterTouchArea(aTripleBonus);
 	}
 
-	public void visibaleADoubleBonus(boolean visible) {
+	public void visibleADoubleBonus(boolean visible) {
 		aDoubleBonus.setVisible(visible);
 		if (visible)
 			Cons.scene.registerTouchArea(aDoubleBonus);
@@ -492,7 +492,7 @@ public class UiGiftsGame {
 			Cons.scene.unregisterTouchArea(aDoubleBonus);
 	}
 
-	public void visibaleATimeBonus(boolean visible) {
+	public void visibleATimeBonus(boolean visible) {
 		aTimeBonus.setVisible(visible);
 		if (visible)
 			Cons.scene.registerTouchArea(aTimeBonus);
@@ -500,7 +500,7 @@ public class UiGiftsGame {
 			Cons.scene.unregisterTouchArea(aTimeBonus);
 	}
 
-	public void visibaleAChangevalues(boolean visible) {
+	public void visibleAChangevalues(boolean visible) {
 		aChangesValue.setVisible(visible);
 		if (visible)
 			Cons.scene.registerTouchArea(aChangesValue);
@@ -774,7 +774,7 @@ public class UiGiftsGame {
 		sBGCartSprite.attachChild(aSTimeBonus);
 		sBGCartSprite.attachChild(aSChangesValue);
 		sBGCartSprite.attachChild(aCartSprite);
-		// The cart stays hidden until visibaleCart(true) shows it and registers its touch areas.
+		// The cart stays hidden until visibleCart(true) shows it and registers its touch areas.
 		sBGCartSprite.setVisible(false);
 		Cons.eScreenSecondGameEntity.attachChild(sBGCartSprite);
 
@@ -785,11 +785,11 @@ public class UiGiftsGame {
 
 	}
 
-	public void visibleTnote(boolean visibale) {
-		tNote.setVisible(visibale);
+	public void visibleTnote(boolean visible) {
+		tNote.setVisible(visible);
 
 		// Grows from 0.8 to 1.2 over one second around the middle of the text's width.
-		if (visibale && tNote.isVisible())
+		if (visible && tNote.isVisible())
 			tNote.registerEntityModifier(new ScaleAtModifier(1, 0.8f, 1.2f,
 					tNote.getWidth() / 2, 15));
 	}
@@ -811,10 +811,10 @@ public class UiGiftsGame {
 				}));
 	}
 
-	public void visibaleCart(boolean visibale) {
+	public void visibleCart(boolean visible) {
 
-		sBGCartSprite.setVisible(visibale);
-		if (visibale) {
+		sBGCartSprite.setVisible(visible);
+		if (visible) {
 			enableTouchAreaCart();
 		} else {
 			unEnableTouchAreaCart();

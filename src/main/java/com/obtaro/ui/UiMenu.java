@@ -74,7 +74,7 @@ public class UiMenu implements IUi {
 					mButtomHighScore.setCurrentTileIndex(1);
 				} else if (pSceneTouchEvent.isActionUp()) {
 					mButtomHighScore.setCurrentTileIndex(0);
-					Cons.uiHightScore.visibaleHighScore(true);
+					Cons.uiHightScore.visibleHighScore(true);
 				}
 				return true;
 			}
@@ -261,8 +261,8 @@ public class UiMenu implements IUi {
 					visible7Buttom(false);
 					Cons.uiPlayGame.createSpriteLeft_Right();
 					Cons.uiPlayGame.setValueSprite();
-					Cons.uiGift.visibaleCart(true);
-					Cons.uiGift.visibaleGift(true);
+					Cons.uiGift.visibleCart(true);
+					Cons.uiGift.visibleGift(true);
 
 					// Ends the round once the play time has run out
 					Cons.scene.registerUpdateHandler(Cons.timerHandler = new TimerHandler(
@@ -275,7 +275,7 @@ public class UiMenu implements IUi {
 									Cons.START_GAME = false;
 									Cons.uiPlayGame.resetBox();
 									Cons.uiWinGame.SHOW_WIN_GAME = true;
-									Cons.uiWinGame.visibaleBGWin(true);
+									Cons.uiWinGame.visibleBGWin(true);
 								}
 							}));
 
@@ -367,8 +367,8 @@ public class UiMenu implements IUi {
 		Cons.SCORE_SCORE = 0;
 		Cons.SCORE_LEVEL_RIGHT = 1;
 		Cons.SCORE_LEVEL_LEFT = 1;
-		Cons.uiGift.visibaleCart(false);
-		Cons.uiGift.visibaleGift(false);
+		Cons.uiGift.visibleCart(false);
+		Cons.uiGift.visibleGift(false);
 		UpdateInfoGame.visibleText(false);
 
 		Cons.uiManager.ChangeUi(Cons.eScreenMainGameEntity, null);

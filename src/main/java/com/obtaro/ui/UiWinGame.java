@@ -105,7 +105,7 @@ public class UiWinGame{
 		mBgWinGame.attachChild(mOK);
 		adTachEntitySecondGame();
 		// Hidden at creation. This call also writes the current score into the text.
-		visibaleBGWin(false);
+		visibleBGWin(false);
 		
 	}
 
@@ -113,11 +113,11 @@ public class UiWinGame{
 		Cons.eSecondMenuEntity.attachChild(mBgWinGame);
 	}
 
-	public void visibaleBGWin(final boolean visibale) {
+	public void visibleBGWin(final boolean visible) {
 		// The score is refreshed on both show and hide.
 		setText();
-		mBgWinGame.setVisible(visibale);
-		if (visibale) {
+		mBgWinGame.setVisible(visible);
+		if (visible) {
 			
 			// Drops earlier animations so a repeated show does not stack modifiers.
 			mBgWinGame.clearEntityModifiers();
@@ -155,7 +155,7 @@ public class UiWinGame{
 												IModifier<IEntity> pModifier,
 												IEntity pItem) {
 
-											Disable_EnableTouchAreaOK(visibale);
+											Disable_EnableTouchAreaOK(visible);
 											
 										}
 									}));
