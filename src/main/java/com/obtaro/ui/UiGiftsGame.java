@@ -533,23 +533,23 @@ public class UiGiftsGame {
 				}
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					aCartSprite.setCurrentTileIndex(0);
-					// When behide is true, the panel slides out from 720 minus its width to 720;
+					// When cartShown is true, the panel slides out from 720 minus its width to 720;
 					// when false, it slides in the other way. Each slide takes 0.4 s. The start x
 					// is fixed rather than read from the current position, so a tap during a slide
 					// makes it jump.
-					if (behide) {
+					if (cartShown) {
 						sBGCartSprite.registerEntityModifier(new MoveModifier(
 								0.4f,
 								Cons.CAM_WIDTH - sBGCartSprite.getWidth(),
 								Cons.CAM_WIDTH, sBGCartSprite.getY(), sBGCartSprite
 										.getY()));
-						behide = false;
+						cartShown = false;
 					} else {
 						sBGCartSprite.registerEntityModifier(new MoveModifier(
 								0.4f, Cons.CAM_WIDTH,
 								Cons.CAM_WIDTH - sBGCartSprite.getWidth(),
 								sBGCartSprite.getY(), sBGCartSprite.getY()));
-						behide = true;
+						cartShown = true;
 					}
 				}
 
@@ -849,7 +849,7 @@ public class UiGiftsGame {
 	 * Set to true once the cart has slid in and false once it has slid out. It starts false to
 	 * match the off-screen start position.
 	 */
-	boolean behide = false;
+	boolean cartShown = false;
 
 	/**
 	 * Clears only the owned counts. SCORE_BONUS, the labels and the button tiles are left as they
